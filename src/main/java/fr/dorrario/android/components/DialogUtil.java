@@ -1,0 +1,75 @@
+package fr.dorrario.android.components;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.widget.TextView;
+
+public class DialogUtil {
+
+    /**
+     * Message is read as HTML, and bare web addresses are turned into links.
+     */
+    public static void showDialog(Activity activity, String message) {
+        // check activity
+        if(activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        // build dialog and show it
+        TextView textview = new TextView(activity);
+        textview.setPadding(10, 10, 10, 10);
+        SpannableString s = new SpannableString(Html.fromHtml(message));
+        Linkify.addLinks(s, Linkify.WEB_URLS);
+        textview.setText(s);
+        // Without LinkMovementMethod the links would render but not respond to taps.
+        textview.setMovementMethod(LinkMovementMethod.getInstance());
+
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setView(textview)
+                .setCancelable(true)
+                .setNeutralButton("Ok",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
+                            }
+                        }).create();
+        dialog.show();
+    }
+
+    /**
+     * Same as the one-argument version, with a title and a "Fermer" button.
+     */
+    public static void showDialog(Activity activity, String title, String message) {
+        // check activity
+        if(activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        // build dialog and show it
+        TextView textview = new TextView(activity);
+        textview.setPadding(10, 10, 10, 10);
+        SpannableString s = new SpannableString(Html.fromHtml(message));
+        Linkify.addLinks(s, Linkify.WEB_URLS);
+        textview.setText(s);
+        textview.setMovementMethod(LinkMovementMethod.getInstance());
+
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setView(textview)
+                .setCancelable(true)
+                .setNeutralButton("Fermer",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
+                            }
+                        }).create();
+        dialog.show();
+    }
+}
