@@ -284,6 +284,22 @@ public class AppConf extends Application {
     }
 
     /**
+     * Adresse de l'API : la propriété système dorrario.api (ex. http://127.0.0.1:8080) remplace
+     * le schéma et l'hôte d'une URL de l'API.
+     */
+    public static String api(String url) {
+        String host = System.getProperty("dorrario.api");
+        return host == null ? url : host + url.substring(url.indexOf("/v2/"));
+    }
+
+    /**
+     * Adresse du flux d'actualités : la propriété système dorrario.news, sinon l'URL donnée.
+     */
+    public static String news(String url) {
+        return System.getProperty("dorrario.news", url);
+    }
+
+    /**
      * Retourne le client http à utiliser pour la connexion
      *
      * @return

@@ -35,14 +35,14 @@ import org.json.JSONObject;
  * block until it finishes; the rest return at once and leave the result to the task.
  */
 public class AuthenticateHandler {
-	private static final String BASE_URL = "https://api.housing-portal.example/v2/";
+	private static final String BASE_URL = AppConf.api("https://api.housing-portal.example/v2/");
 
 	private static final String RESIDENCE_URL = BASE_URL  + "residences/";
 	private static final String SECTOR_URL    = BASE_URL  + "secteurs/";
 	private static final String AGENCY_URL    = BASE_URL  + "agences/";
 	private static final String CLIENT_URL    = BASE_URL  + "clients/";
 	private static final String HOUSING_URL   = BASE_URL  + "logements/clients/";
-	private static final String NEWS_URL      = "https://www.housing-portal.example/webservices/infos/news.xml";
+	private static final String NEWS_URL      = AppConf.news("https://www.housing-portal.example/webservices/infos/news.xml");
 	private static final String ADVICES_URL   = BASE_URL  + "conseils/";
 	private static final String ADVICES_HOUSING_URL = BASE_URL  + "conseils/logement";
 	private static final String ADVICES_RENT_URL =    BASE_URL  + "conseils/loyer-charges";
@@ -70,7 +70,7 @@ public class AuthenticateHandler {
     private static final String MAIL_MATURITY_NOTICE_URL = "/avis-echeance";
 	private static final String BUY_NEW_HOUSING_URL = "/demande/devenir-proprietaire/neuf";
 	private static final String BUY_EXISTING_HOUSING_URL = "/demande/devenir-proprietaire";
-    private static final String MOVE_URL = "https://api.housing-portal.example/v2/clients/";
+    private static final String MOVE_URL = AppConf.api("https://api.housing-portal.example/v2/clients/");
 
     /**
      * Both overloads show a long Toast and return false when there is no active network or it is
@@ -167,7 +167,7 @@ public class AuthenticateHandler {
 		Uri formattedUriResidence = Uri.parse(BASE_URL + "residences/");
 		Uri formattedUriAgency = Uri.parse(BASE_URL + "agences/");
 		Uri formattedUriSector = Uri.parse(BASE_URL + "secteurs/");
-		Uri formattedUriNews = Uri.parse("https://www.housing-portal.example/webservices/infos/news.xml");
+		Uri formattedUriNews = Uri.parse(AppConf.news("https://www.housing-portal.example/webservices/infos/news.xml"));
 		Uri formattedUriAdvicesRent = Uri.parse(BASE_URL + "conseils/loyer-charges");
 		Uri formattedUriAdvicesHousing = Uri.parse(BASE_URL + "conseils/logement");
 		Uri formattedUriAdvicesLiveTogether = Uri.parse(BASE_URL + "conseils/vivre-ensemble");
@@ -469,11 +469,10 @@ public class AuthenticateHandler {
 			return;
 		}
 		String authToken = AppConf.getInstance().getToken_2(activity);
-		String urlComplete = ANNOUNCEMENT_URL + refAnnonce + "/" + AppConf.getInstance().getClient().getReference() + "?" + TOKEN_KEY + "=" + authToken;
+		String urlComplete = ANNOUNCEMENT_URL + "/" + refAnnonce + "/" + AppConf.getInstance().getClient().getReference() + "?" + TOKEN_KEY + "=" + authToken;
 		ResponseOfferAnnouncementAsyncTask responseOfferAnnouncementAsyncTask = new ResponseOfferAnnouncementAsyncTask(activity);
-		// Parameter order is URL, firstname, lastname, mobilePhone, mail. sendBuyHousing reuses
-		// this task with a different layout.
-		responseOfferAnnouncementAsyncTask.execute(urlComplete, firstname, lastname, mobilePhone, mail);
+		// Parameter order is URL, firstname, lastname, mobilePhone, mail, token, as in sendBuyHousing.
+		responseOfferAnnouncementAsyncTask.execute(urlComplete, firstname, lastname, mobilePhone, mail, authToken);
 	}
 
 	/**

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class ContactNumbersAsyncTask extends AsyncTask<String, Void, JSONObject> {
 
-	private static final String BASE_URL = "https://api.residence-services.example/v2/";
+	private static final String BASE_URL = AppConf.api("https://api.residence-services.example/v2/");
 	private static final String NUM_USEFULL_URL = BASE_URL + "infos/numeros-utiles";
 
 	@Override

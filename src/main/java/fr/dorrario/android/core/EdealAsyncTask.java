@@ -22,7 +22,7 @@ public class EdealAsyncTask extends AsyncTask<String, Void, JSONObject> {
     /**
      * Base of the API. The qualifications endpoint is built relative to it.
      */
-    private static final String BASE_URL = "https://api.maisonia.example/v2/";
+    private static final String BASE_URL = AppConf.api("https://api.maisonia.example/v2/");
     private static final String EDEAL_URL = BASE_URL + "edeal/qualifications";
 
     /**

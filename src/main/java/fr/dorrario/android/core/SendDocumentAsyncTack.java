@@ -23,7 +23,7 @@ public class SendDocumentAsyncTack extends AsyncTask<String, Void, String> {
     RelativeLayout containerPB;
     ProgressBar pb;
 
-    private final String PDF_URL = "https://api.service.example/v2/clients/";
+    private final String PDF_URL = AppConf.api("https://api.service.example/v2/clients/");
 
     Activity activity;
 

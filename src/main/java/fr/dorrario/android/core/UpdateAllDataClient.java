@@ -254,9 +254,9 @@ public class UpdateAllDataClient extends AsyncTask<String, Void, Boolean> {
         if (client) {
 
 
-            // The authenticated user's reference becomes the shared preferences file name, giving
-            // each user a separate private file.
-            BaseActivity.REFERENCE_CLIENT_VALUE_KEY=String.valueOf(AppConf.getInstance().getAuthUser().getReference());
+            // The household reference typed at login (the one LoginActivity saved the password
+            // under) stays the shared preferences file name, giving each user a separate private file.
+            BaseActivity.REFERENCE_CLIENT_VALUE_KEY=String.valueOf(AppConf.getInstance().getAuthUser().getReffoyer());
             SharedPreferences pref = activity.getSharedPreferences(BaseActivity.REFERENCE_CLIENT_VALUE_KEY, Context.MODE_PRIVATE);
             Editor editor = pref.edit();
             editor.apply();

@@ -351,7 +351,7 @@ public class CreateUserProfileFragment extends Fragment {
                 error4.setTextColor(getResources().getColor(R.color.ap_gray));
             }
 
-            PASSWORD_PATTERN = "(?=.*[a-z]).*$";
+            PASSWORD_PATTERN = "(?=.*\\d).*$";
             pattern = Pattern.compile(PASSWORD_PATTERN);
             matcher = pattern.matcher(s);
 

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ModelsJson extends JsonHandler {
-	private static final String BASE_URL = "https://api.housing-provider.example/v2/";
+	private static final String BASE_URL = AppConf.api("https://api.housing-provider.example/v2/");
 	private static final String EDEAL_URL = BASE_URL + "edeal/qualifications";
 	private static final String NUM_UTILS = BASE_URL + "infos/numeros-utiles";
 
@@ -326,7 +326,7 @@ public class ModelsJson extends JsonHandler {
 					if (object.has("resRef"))
 						housing.setRefResidence(Integer.parseInt(object.getString("resRef")));
 					if (object.has("logBatiment"))
-						housing.setBuilding("");
+						housing.setBuilding(object.getString("logBatiment"));
 
 					housing.setContractors(getNumProviders(url, accessTokenString));
 

@@ -53,7 +53,7 @@ public class ApproachConfirmFragment extends Fragment {
 
     private OnClickApproachConfirmFragmentTypeListener callback;
 
-    private static final String BASE_URL = "https://api.housing-portal.example/v2/clients/";
+    private static final String BASE_URL = AppConf.api("https://api.housing-portal.example/v2/clients/");
 
     private String type;
     private String message;

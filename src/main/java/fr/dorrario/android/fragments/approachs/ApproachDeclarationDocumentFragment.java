@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,10 +150,11 @@ public class ApproachDeclarationDocumentFragment extends Fragment {
 
     /**
      * If the permission is missing, only a request is made and no picker opens. The user has to
-     * tap again once it is granted.
+     * tap again once it is granted. From API 33 on, that permission is never granted and the picker
+     * needs none, so it opens at once.
      */
     private void checkPermission(Boolean isPhoto) {
-        if(ContextCompat.checkSelfPermission(getActivity(),
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 

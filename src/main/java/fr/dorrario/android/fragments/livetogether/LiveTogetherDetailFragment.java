@@ -1,7 +1,5 @@
 package fr.dorrario.android.fragments.livetogether;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -9,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -32,8 +29,6 @@ public class LiveTogetherDetailFragment extends Fragment {
      * Argument key for the selected choice; initComponents handles the values 1 to 4.
      */
     private static final String LIVE_TOGETHER_KEY = "live_together_key";
-    private static final String TEL_PREFIX = "tel:";
-    private static final String EMAIL_PREFIX = "mail:";
     private int choice;
     private View root;
 
@@ -81,7 +76,6 @@ public class LiveTogetherDetailFragment extends Fragment {
         ScrollView scrollView = (ScrollView) root.findViewById(R.id.live_together_scrollview);
 
         WebView webView = (WebView)root.findViewById(R.id.live_together_detail_web);
-        webView.setWebViewClient(new CustomWebViewClient());
         TextView title = (TextView) root.findViewById(R.id.live_together_detail_title);
         webView.setScrollbarFadingEnabled(true);
         webView.setVerticalScrollBarEnabled(false);
@@ -195,33 +189,5 @@ public class LiveTogetherDetailFragment extends Fragment {
                     getString(R.string.live_together_assoc_bloc_4_phone));
             cb.show();
         });
-    }
-    /**
-     * Sends tel: links to the dialer and mail: links to a mail chooser instead of loading them in
-     * the WebView.
-     */
-    private class CustomWebViewClient extends WebViewClient{
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            /** Start new Intent if url starts with tel: or mail: **/
-            if (url.startsWith(TEL_PREFIX)) {
-                // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
-                // Returning true keeps the WebView from navigating to the link.
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse(url));
-                startActivity(intent);
-                return true;
-            }else if (url.startsWith(EMAIL_PREFIX)) {
-                Intent sendIntent = new Intent(Intent.ACTION_SEND, Uri.parse(url));
-                // The "message/rfc822" type narrows the chooser to apps that handle mail.
-                sendIntent.setType("message/rfc822");
-                // The recipient is everything after the first colon, e.g. "mail:user@host" gives
-                // "user@host".
-                sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{ url.substring(url.indexOf(":") + 1) });
-                startActivity(Intent.createChooser(sendIntent, "Send mail..."));
-            }
-            return false;
-        }
-
     }
 }

@@ -39,7 +39,7 @@ public class ConfirmQuittanceFragment extends Fragment {
      * Client path segment and the "/demande/edeal" suffix are appended to this base in
      * sendToServer.
      */
-    private static final String BASE_URL = "https://api.landlord.example/v2/clients/";
+    private static final String BASE_URL = AppConf.api("https://api.landlord.example/v2/clients/");
 
     private OnClickConfirmQuittanceFragmentFragmentTypeListener callback;
     private View root;

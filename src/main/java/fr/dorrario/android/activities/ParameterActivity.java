@@ -1,0 +1,70 @@
+package fr.dorrario.android.activities;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import fr.dorrario.android.R;
+import fr.dorrario.android.components.BaseActivity;
+import fr.dorrario.android.fragments.parameters.ParameterHomeFragment;
+
+/**
+ * Settings screen. Whenever the user leaves and comes back, it resets to its home fragment.
+ */
+public class ParameterActivity extends BaseActivity {
+    private Fragment fragment;
+    private Boolean isRestarting = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Drawer index given to adapter.selectItem so this entry is highlighted.
+        this.currentActivity = 12;
+        // No string resource names this screen; the settings toasts call them "paramètres".
+        this.title = "Paramètres";
+        this.titleActionBar.setText(this.title);
+        this.headerBackgroundImage.setImageDrawable(getResources().getDrawable(R.drawable.nav_header_without_logo));
+        // 4 is View.INVISIBLE, so the logo is hidden but keeps its layout space.
+        this.logoDorraRioImage.setVisibility(4);
+        this.fragment = ParameterHomeFragment.newInstance();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, this.fragment).commit();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        this.adapter.selectItem(this.currentActivity);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // False on the first resume after onCreate. After any pause or restart it is true, so the
+        // screen is rebuilt.
+        if (this.isRestarting.booleanValue()) {
+            this.isRestarting = false;
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            // popBackStack only queues each pop, so the count stays fixed during the loop and one
+            // pop is queued per entry.
+            for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+                fragmentManager.popBackStack();
+            }
+            this.fragment = ParameterHomeFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, this.fragment).commit();
+        }
+        this.adapter.selectItem(this.currentActivity);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.isRestarting = true;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        this.isRestarting = true;
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for Android-FilePicker (droidninja.filepicker.FilePickerBuilder): opens FilePickerActivity, which lets
+// the user choose files in the platform's picker and hands back the paths of local copies to the fragment's
+// onActivityResult (request code 233 for photos under "SELECTED_PHOTOS", 234 for files under "SELECTED_DOCS").
+package droidninja.filepicker;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class FilePickerBuilder {
+
+    static final int REQUEST_CODE_PHOTO = 233;
+    static final int REQUEST_CODE_DOC = 234;
+    // Offered by pickFile unless enableDocSupport(false).
+    private static final String[] DEFAULT_DOCS = {".pdf", ".doc", ".docx", ".ppt", ".pptx", ".xls", ".xlsx", ".txt"};
+
+    private int maxCount = 9;
+    private int selectedCount;
+    private int theme;
+    private int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+    private boolean docSupport = true;
+    private final ArrayList<String> extensions = new ArrayList<>();
+
+    public static FilePickerBuilder getInstance() {
+        return new FilePickerBuilder();
+    }
+
+    /** The most files in all, counting those already selected. */
+    public FilePickerBuilder setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+        return this;
+    }
+
+    /** Files already chosen: they count against the maximum and are not handed back again. */
+    public FilePickerBuilder setSelectedFiles(ArrayList<Uri> selectedFiles) {
+        this.selectedCount = selectedFiles == null ? 0 : selectedFiles.size();
+        return this;
+    }
+
+    public FilePickerBuilder setActivityTheme(int theme) {
+        this.theme = theme;
+        return this;
+    }
+
+    /** Offers files with these extensions (".pdf"...); the title names them in the original picker. */
+    public FilePickerBuilder addFileSupport(String title, String[] extensions) {
+        this.extensions.addAll(Arrays.asList(extensions));
+        return this;
+    }
+
+    public FilePickerBuilder enableDocSupport(boolean docSupport) {
+        this.docSupport = docSupport;
+        return this;
+    }
+
+    public FilePickerBuilder withOrientation(int orientation) {
+        this.orientation = orientation;
+        return this;
+    }
+
+    public void pickPhoto(Fragment fragment) {
+        fragment.startActivityForResult(intent(fragment, true), REQUEST_CODE_PHOTO);
+    }
+
+    public void pickFile(Fragment fragment) {
+        if (docSupport) {
+            extensions.addAll(Arrays.asList(DEFAULT_DOCS));
+        }
+        fragment.startActivityForResult(intent(fragment, false), REQUEST_CODE_DOC);
+    }
+
+    private Intent intent(Fragment fragment, boolean photos) {
+        return new Intent(fragment.getActivity(), FilePickerActivity.class)
+                .putExtra(FilePickerActivity.EXTRA_PHOTOS, photos)
+                .putExtra(FilePickerActivity.EXTRA_MAX, maxCount - selectedCount)
+                .putExtra(FilePickerActivity.EXTRA_THEME, theme)
+                .putExtra(FilePickerActivity.EXTRA_ORIENTATION, orientation)
+                .putExtra(FilePickerActivity.EXTRA_EXTENSIONS, extensions.toArray(new String[0]));
+    }
+}
