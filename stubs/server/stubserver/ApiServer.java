@@ -53,7 +53,7 @@ public class ApiServer {
 	private static final String NOT_YOURS = "Cette référence ne correspond pas à votre compte";
 	private static final String NO_MAIL = "Aucune adresse e-mail n'est enregistrée";
 	private static final String NOTICE_PDF = "/wp-content/uploads/2024/05/habitat-notice-decompte-vf.pdf";
-	private static final List<String> DOCUMENTS = List.of("sepa", "charte_civilite", "travaux", "sinistre", "multiservice");
+	private static final List<String> DOCUMENTS = List.of("sepa", "charte_civilite", "travaux", "sinistre", "multiservice", "preavis");
 	private static final List<String> PREFS = List.of("email_AvisEch", "email_InfoTravaux", "email_LogementVente", "email_EnqueteSLS",
 			"notif_AvisEch", "notif_InfoTravaux", "notif_LogementVente");
 	private static final String[] MONTHS = { "janvier", "février", "mars", "avril", "mai", "juin", "juillet", "août", "septembre",

@@ -3,6 +3,7 @@ package fr.dorrario.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -137,6 +138,7 @@ public class Driver {
         int quiet = 0;
         while (quiet < 6 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || follow();
             quiet = busy ? 0 : quiet + 1;
             SystemClock.sleep(0);
@@ -151,6 +153,15 @@ public class Driver {
             newToast = ShadowToast.getTextOfLatestToast();
         }
         return this;
+    }
+
+    /** Lays out and draws the window as a frame would, so that animations (the drawer's) move on. */
+    private void frame() {
+        View decor = activity().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(decor.getLeft(), decor.getTop(), decor.getRight(), decor.getBottom());
+        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888)));
     }
 
     /** What the screen shows: the activity, its visible texts, an open dialog's texts and the last new toast. */
@@ -223,6 +234,7 @@ public class Driver {
         while (stack.size() > 1 && activity().isFinishing()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
             stack.get(stack.size() - 1).restart().resume();
+            tasks();
             moved = true;
         }
         return moved;
@@ -247,6 +259,16 @@ public class Driver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        tasks();
+    }
+
+    /** Tells the activity manager the one task the app runs in, as the platform would. */
+    private void tasks() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.numActivities = stack.size();
+        task.baseActivity = stack.get(0).get().getComponentName();
+        task.topActivity = activity().getComponentName();
+        shadowOf((ActivityManager) activity().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
     }
 
     private static void tap(View view) {
@@ -283,6 +305,9 @@ public class Driver {
             out.append("  ").append(String.valueOf(((TextView) view).getText()).replace('\n', ' ')).append('\n');
         } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
             out.append("  [page ").append(shadowOf((WebView) view).getLastLoadedUrl()).append("]\n");
+        } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            out.append("  [page] ").append(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data
+                    .replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -315,7 +315,7 @@ public class ApproachConfirmFragment extends Fragment {
         if (recyclerView != null) {
             int mNoOfColumns = 3;
             StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(mNoOfColumns, LinearLayoutManager.VERTICAL);
-            mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_LAZY);
+            mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             recyclerView.setLayoutManager(mLayoutManager);
             // Preview only: the click handler is empty, so tapping an item changes nothing.
             recyclerView.setAdapter(new ImageAdapter(getActivity(), false, paths,  new ImageAdapter.OnItemClickListener() {

@@ -206,7 +206,7 @@ public class ApproachDeclarationDocumentFragment extends Fragment {
         if (recyclerView != null) {
             int mNoOfColumns = 3;
             StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(mNoOfColumns, LinearLayoutManager.VERTICAL);
-            mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_LAZY);
+            mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(new ImageAdapter(getActivity(), true, paths, new ImageAdapter.OnItemClickListener() {
                 @Override
