@@ -488,6 +488,8 @@ public class ApiServer {
 			c.put("pass", pass.toLowerCase(Locale.ROOT));
 			c.put("pass_expires", LocalDateTime.now().plusYears(1).format(DS));
 		} else if (body.has("cliTel") || body.has("email_AvisEch")) {
+			// Account creation's save: the app sends it only once the charter is accepted.
+			c.put("consent", true);
 			setPrefs(c, body);
 			if (body.has("cliMailAdr"))
 				setMail(c, str(body, "cliMailAdr"));

@@ -11,7 +11,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: runs the app from its launcher under Robolectric against the stand-in server, then the steps of the file
@@ -25,6 +30,8 @@ public class Start {
     @Test
     public void run() throws Exception {
         PrintStream out = new PrintStream(Files.newOutputStream(Path.of("target/start.log")), true, "UTF-8");
+        // The phone permission that CallBuilder checks, as the user grants it in Settings.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Driver driver = Driver.launch().settle();
         out.println("server: " + Driver.server().url());
         String file = System.getProperty("steps");
