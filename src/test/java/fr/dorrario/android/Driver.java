@@ -52,10 +52,12 @@ public class Driver {
 
     /** Starts a fresh stand-in server (same port all along a run), points the app at it, starts the launcher. */
     public static Driver launch() throws IOException {
-        if (server != null) {
-            server.stop();
+        // The last server may come from another sandbox's class loader: it left its stop behind.
+        if (System.getProperties().get("stubserver.stop") instanceof Runnable) {
+            ((Runnable) System.getProperties().get("stubserver.stop")).run();
         }
         server = ApiServer.start(Integer.parseInt(System.getProperty("stubserver.port", "0")));
+        System.getProperties().put("stubserver.stop", (Runnable) server::stop);
         System.setProperty("stubserver.port", server.url().substring(server.url().lastIndexOf(':') + 1));
         System.setProperty("dorrario.api", server.url());
         System.setProperty("dorrario.news", server.url() + "/webservices/infos/news.xml");
@@ -283,7 +285,8 @@ public class Driver {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) {
+        String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : "";
+        if (text.equalsIgnoreCase(shown) || text.equalsIgnoreCase(shown.split("\n")[0].trim())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -16,7 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Change-password dialog. Valider is enabled only while the confirmation matches the new password.
+ * Change-password dialog. Valider is enabled only while the confirmation matches the new password and
+ * that password follows the rules.
  */
 @SuppressWarnings("deprecation")
 public class PasswordBuilder extends AlertDialog {
@@ -111,7 +112,7 @@ public class PasswordBuilder extends AlertDialog {
 						error.setText(R.string.account_password_equal);
 						error.setTextColor(PasswordBuilder.this.activity.getResources().getColor(R.color.blue_title));
 						isPasswordEqual = true;
-						getButton(BUTTON_POSITIVE).setEnabled(true);
+						getButton(BUTTON_POSITIVE).setEnabled(isPasswordRespectRules);
 					} else {
 						error.setText(R.string.account_password_inequal);
 						error.setTextColor(PasswordBuilder.this.activity.getResources().getColor(R.color.red));

@@ -33,6 +33,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.BasicHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicHeader;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -161,6 +162,8 @@ public class RequestQuittanceAPIAsyncTask extends AsyncTask<String, Void, String
                 // Leading whitespace is ignored when recognising JSON.
                 if (firstChars.trim().startsWith("{") || firstChars.trim().startsWith("[")) {
                     // C'est du JSON
+                    // Reads the rest of the reply so the client's single connection is released.
+                    EntityUtils.consume(respEntity);
                     try {
                         // Only the peeked bytes are parsed, so a JSON body longer than what was
                         // read fails to parse and returns false.

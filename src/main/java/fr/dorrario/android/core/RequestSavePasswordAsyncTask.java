@@ -153,8 +153,8 @@ public class RequestSavePasswordAsyncTask extends AsyncTask<String, Void, String
 				} else {
 
 					// Writes a shared static; anything reading this key afterwards sees the
-					// current user's reference.
-					BaseActivity.REFERENCE_CLIENT_VALUE_KEY = String.valueOf(AppConf.getInstance().getAuthUser().getReference());
+					// household reference the login saved the password under.
+					BaseActivity.REFERENCE_CLIENT_VALUE_KEY = String.valueOf(AppConf.getInstance().getAuthUser().getReffoyer());
 
 					SharedPreferences dyn_defaultPrefs2 = activity.getSharedPreferences(BaseActivity.REFERENCE_CLIENT_VALUE_KEY, Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = dyn_defaultPrefs2.edit();
