@@ -234,8 +234,16 @@ public class Driver {
             moved = true;
         }
         while (stack.size() > 1 && activity().isFinishing()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1).pause();
+            try {
+                // Hands the finished activity's result to the one that started it for a result.
+                shadowOf(activity()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),
+                        shadowOf(done.get()).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result
+            }
             stack.get(stack.size() - 1).restart().resume();
+            done.stop().destroy();
             tasks();
             moved = true;
         }

@@ -161,9 +161,8 @@ public class ApproachTest {
         return file;
     }
 
-    /** Taps the button, chooses the files in the platform's picker the FilePicker opens, and hands its answer back. */
+    /** Taps the button and chooses the files in the platform's picker that the FilePicker opens. */
     private static void pick(Driver d, String button, File... files) {
-        Activity host = d.activity();
         d.click(button);
         Activity picker = d.activity();
         Intent chosen = new Intent().setData(Uri.fromFile(files[0]));
@@ -176,8 +175,6 @@ public class ApproachTest {
         }
         assertEquals(Intent.ACTION_GET_CONTENT, d.external.get(d.external.size() - 1).getAction());
         shadowOf(picker).receiveResult(d.external.get(d.external.size() - 1), Activity.RESULT_OK, chosen);
-        d.settle();
-        shadowOf(host).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         d.settle();
     }
 
