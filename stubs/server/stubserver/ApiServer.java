@@ -52,7 +52,6 @@ public class ApiServer {
 	private static final String BAD_TOKEN = "Jeton absent, invalide ou expiré";
 	private static final String NOT_YOURS = "Cette référence ne correspond pas à votre compte";
 	private static final String NO_MAIL = "Aucune adresse e-mail n'est enregistrée";
-	private static final String NOTICE_PDF = "/wp-content/uploads/2024/05/habitat-notice-decompte-vf.pdf";
 	private static final List<String> DOCUMENTS = List.of("sepa", "charte_civilite", "travaux", "sinistre", "multiservice", "preavis");
 	private static final List<String> PREFS = List.of("email_AvisEch", "email_InfoTravaux", "email_LogementVente", "email_EnqueteSLS",
 			"notif_AvisEch", "notif_InfoTravaux", "notif_LogementVente");
@@ -166,8 +165,6 @@ public class ApiServer {
 			reply = refusal(400, "Requête invalide");
 		}
 		exchange.getResponseHeaders().set("Content-Type", reply.type);
-		if (path.contains("/quittance/"))
-			exchange.getResponseHeaders().set("Connection", "close");
 		exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(reply.body);
@@ -178,10 +175,6 @@ public class ApiServer {
 		String path = call.path;
 		if (path.equals("/webservices/infos/news.xml"))
 			return new Reply(200, "application/rss+xml; charset=utf-8", Documents.rss(data.getJSONArray("news")).getBytes(StandardCharsets.UTF_8));
-		if (path.equals(NOTICE_PDF))
-			return pdf(Documents.pdf("Notice du décompte de charges", List.of("Chaque année, votre bailleur compare les provisions de charges",
-					"que vous avez versées aux dépenses réelles de votre résidence.", "", "Si vous avez trop versé, la différence vous est remboursée ;",
-					"sinon, elle vous est demandée sur l'avis d'échéance suivant.")));
 		if (path.startsWith("/images/"))
 			return image(path);
 		if (!path.startsWith("/v2/"))

@@ -48,9 +48,6 @@ public final class OneSignal {
             return externalId;
         }
 
-        public synchronized Map<String, String> getTags() {
-            return new HashMap<>(tags);
-        }
     }
 
     public static final class Notifications {

@@ -16,14 +16,11 @@ public class FilePickerBuilder {
 
     static final int REQUEST_CODE_PHOTO = 233;
     static final int REQUEST_CODE_DOC = 234;
-    // Offered by pickFile unless enableDocSupport(false).
-    private static final String[] DEFAULT_DOCS = {".pdf", ".doc", ".docx", ".ppt", ".pptx", ".xls", ".xlsx", ".txt"};
 
     private int maxCount = 9;
     private int selectedCount;
     private int theme;
     private int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
-    private boolean docSupport = true;
     private final ArrayList<String> extensions = new ArrayList<>();
 
     public static FilePickerBuilder getInstance() {
@@ -53,8 +50,8 @@ public class FilePickerBuilder {
         return this;
     }
 
+    /** The app offers only the extensions it adds. */
     public FilePickerBuilder enableDocSupport(boolean docSupport) {
-        this.docSupport = docSupport;
         return this;
     }
 
@@ -68,9 +65,6 @@ public class FilePickerBuilder {
     }
 
     public void pickFile(Fragment fragment) {
-        if (docSupport) {
-            extensions.addAll(Arrays.asList(DEFAULT_DOCS));
-        }
         fragment.startActivityForResult(intent(fragment, false), REQUEST_CODE_DOC);
     }
 

@@ -14,9 +14,4 @@ public final class Tracker {
     public synchronized void trackScreen(String path, String title) {
         screens.add(new String[]{path, title});
     }
-
-    /** Each tracked screen as {path, title}, oldest first. */
-    public synchronized List<String[]> getScreens() {
-        return new ArrayList<>(screens);
-    }
 }

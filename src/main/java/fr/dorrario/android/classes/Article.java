@@ -27,10 +27,6 @@ public class Article implements Serializable {
         this.content = content;
     }
 
-    public Date getPublishedDate() {
-        return publishedDate;
-    }
-
     public void setPublishedDate(Date publishedDate) {
         this.publishedDate = publishedDate;
     }

@@ -38,10 +38,6 @@ public class Agency {
         this.reference = reference;
     }
 
-    public String getReferenceAgc() {
-        return referenceAgc;
-    }
-
     public void setReferenceAgc(String referenceAgc) {
         this.referenceAgc = referenceAgc;
     }

@@ -64,10 +64,6 @@ public class Announcement implements Serializable {
         this.city = city;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
     }
@@ -88,16 +84,8 @@ public class Announcement implements Serializable {
         this.typology = typology;
     }
 
-    public String getState() {
-        return state;
-    }
-
     public void setState(String state) {
         this.state = state;
-    }
-
-    public String getCollectiveHousing() {
-        return collectiveHousing;
     }
 
     public void setCollectiveHousing(String collectiveHousing) {
@@ -112,48 +100,24 @@ public class Announcement implements Serializable {
         this.surface = surface;
     }
 
-    public int getGarden() {
-        return garden;
-    }
-
     public void setGarden(int garden) {
         this.garden = garden;
-    }
-
-    public int getCellar() {
-        return cellar;
     }
 
     public void setCellar(int cellar) {
         this.cellar = cellar;
     }
 
-    public int getStoreroom() {
-        return storeroom;
-    }
-
     public void setStoreroom(int storeroom) {
         this.storeroom = storeroom;
-    }
-
-    public int getGarage() {
-        return garage;
     }
 
     public void setGarage(int garage) {
         this.garage = garage;
     }
 
-    public int getGaragePoss() {
-        return garagePoss;
-    }
-
     public void setGaragePoss(int garagePoss) {
         this.garagePoss = garagePoss;
-    }
-
-    public int getParking() {
-        return parking;
     }
 
     public void setParking(int parking) {
@@ -168,10 +132,6 @@ public class Announcement implements Serializable {
         this.price = price;
     }
 
-    public float getPricePerSquareMeter() {
-        return pricePerSquareMeter;
-    }
-
     public void setPricePerSquareMeter(float pricePerSquareMeter) {
         this.pricePerSquareMeter = pricePerSquareMeter;
     }
@@ -182,10 +142,6 @@ public class Announcement implements Serializable {
 
     public void setPriceCharge(float priceCharge) {
         this.priceCharge = priceCharge;
-    }
-
-    public float getPriceDecrease() {
-        return priceDecrease;
     }
 
     public void setPriceDecrease(float priceDecrease) {
@@ -240,32 +196,16 @@ public class Announcement implements Serializable {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getPictureOne() {
-        return pictureOne;
-    }
-
     public void setPictureOne(String pictureOne) {
         this.pictureOne = pictureOne;
-    }
-
-    public String getPictureTwo() {
-        return pictureTwo;
     }
 
     public void setPictureTwo(String pictureTwo) {
         this.pictureTwo = pictureTwo;
     }
 
-    public String getPictureThree() {
-        return pictureThree;
-    }
-
     public void setPictureThree(String pictureThree) {
         this.pictureThree = pictureThree;
-    }
-
-    public String getPictureFour() {
-        return pictureFour;
     }
 
     public void setPictureFour(String pictureFour) {

@@ -19,24 +19,12 @@ public class Work {
     private ArrayList<String> natureWorks;
     private ArrayList<String> stakeholderWorks;
 
-    public String getAgencyName() {
-        return agencyName;
-    }
-
     public void setAgencyName(String agencyName) {
         this.agencyName = agencyName;
     }
 
-    public int getResidenceReference() {
-        return residenceReference;
-    }
-
     public void setResidenceReference(int residenceReference) {
         this.residenceReference = residenceReference;
-    }
-
-    public String getResidenceAddress() {
-        return residenceAddress;
     }
 
     public void setResidenceAddress(String residenceAddress) {

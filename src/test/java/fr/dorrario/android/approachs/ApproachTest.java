@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import fr.dorrario.android.Driver;
 import fr.dorrario.android.R;
@@ -34,7 +33,6 @@ import fr.dorrario.android.core.AppConf;
 
 /** The requests (démarches): family situation, moving out, the agency, a problem report with files, the SLS survey. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ApproachTest {
 
     private static Driver approaches() throws IOException {

@@ -8,9 +8,7 @@ import fr.dorrario.android.classes.Article;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.OffsetDateTime;
 import java.util.ArrayList;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +44,8 @@ public class NewsXmlHandlerTest {
             assertEquals(2, news.size());
             assertEquals("Fête des voisins", news.get(0).getTitle());
             assertEquals("<p style=\"text-align: center\">Le 24 mai</p>", news.get(0).getContent());
-            assertEquals(Date.from(OffsetDateTime.parse("2024-05-07T10:00:00+02:00").toInstant()), news.get(0).getPublishedDate());
             assertEquals("Travaux", news.get(1).getTitle());
             assertEquals("Ascenseur arrêté", news.get(1).getContent());
-            assertEquals(Date.from(OffsetDateTime.parse("2024-05-01T08:30:00Z").toInstant()), news.get(1).getPublishedDate());
         } finally {
             server.stop(0);
         }
