@@ -5,17 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,8 +30,12 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -32,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -49,6 +62,8 @@ public class Driver {
     public final List<Intent> external = new ArrayList<>();
     private int toasts = ShadowToast.shownToastCount();
     private String newToast;
+    /** The file chooser that the activity in front opened, until it is answered or that activity ends. */
+    private Intent chooser;
 
     /** Starts a fresh stand-in server (same port all along a run), points the app at it, starts the launcher. */
     public static Driver launch() throws IOException {
@@ -61,6 +76,14 @@ public class Driver {
         System.setProperty("stubserver.port", server.url().substring(server.url().lastIndexOf(':') + 1));
         System.setProperty("dorrario.api", server.url());
         System.setProperty("dorrario.news", server.url() + "/webservices/infos/news.xml");
+        // The phone's clock, that the app's classes read (robolectric.properties), shows the time of day.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // The phone's media store, empty, in target/media.
+        if (MediaStoreProvider.ROOT.exists()) {
+            Files.walk(MediaStoreProvider.ROOT.toPath()).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Driver driver = new Driver();
         driver.open(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
@@ -82,9 +105,37 @@ public class Driver {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** Types into a text field, or picks the date dd/MM/yyyy in a date field. */
     public Driver type(String id, String text) {
         View view = find(id);
-        ((EditText) view).setText(text);
+        if (view instanceof DatePicker) {
+            LocalDate date = LocalDate.parse(text, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            ((DatePicker) view).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        } else {
+            ((EditText) view).setText(text);
+        }
+        return settle();
+    }
+
+    /** Answers the file chooser that the app opened last with those files (paths relative to the project), as the user chooses them. */
+    public Driver pick(String... paths) {
+        if (chooser == null) {
+            throw new AssertionError("no file chooser open");
+        }
+        ClipData chosen = ClipData.newRawUri(null, Uri.fromFile(new File(paths[0])));
+        for (int i = 1; i < paths.length; i++) {
+            chosen.addItem(new ClipData.Item(Uri.fromFile(new File(paths[i]))));
+        }
+        Intent answer = new Intent();
+        answer.setClipData(chosen);
+        shadowOf(activity()).receiveResult(chooser, Activity.RESULT_OK, answer);
+        chooser = null;
+        return settle();
+    }
+
+    /** The user is away for that many minutes: the phone's clock moves on by as much. */
+    public Driver away(int minutes) {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes));
         return settle();
     }
 
@@ -197,9 +248,19 @@ public class Driver {
         return file;
     }
 
+    /** The open dialog of the activity in front, the latest first. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && owner == activity()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     /** The view with that id name, or else the shown TextView with that text, in an open dialog first. */
@@ -228,6 +289,7 @@ public class Driver {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 external.add(next);
+                chooser = Intent.ACTION_GET_CONTENT.equals(next.getAction()) ? next : chooser;
             } else {
                 open(next);
             }
@@ -235,6 +297,7 @@ public class Driver {
         }
         while (stack.size() > 1 && activity().isFinishing()) {
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1).pause();
+            chooser = null;
             try {
                 // Hands the finished activity's result to the one that started it for a result.
                 shadowOf(activity()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),

@@ -20,8 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: runs the app from its launcher under Robolectric against the stand-in server, then the steps of the file
- * named by -Dsteps, one a line: type ID TEXT, click ID-OR-TEXT, select ID ITEM, back, shot NAME. After each step it
- * prints the screen. Run by ./start; with no steps it prints and shoots the login screen.
+ * named by -Dsteps, one a line: type ID TEXT-OR-DATE, click ID-OR-TEXT, select ID ITEM, pick FILE..., wait MINUTES,
+ * back, shot NAME. After each step it prints the screen. Run by ./start; with no steps it prints and shoots the login
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,8 @@ public class Start {
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "click": driver.click(step.trim().substring(6).trim()); break;
                     case "select": driver.select(words[1], words[2]); break;
+                    case "pick": driver.pick(step.trim().substring(4).trim().split("\\s+")); break;
+                    case "wait": driver.away(Integer.parseInt(words[1])); break;
                     case "back": driver.back(); break;
                     case "shot": out.println("shot: " + driver.shot(words[1])); break;
                     default: out.println("! unknown step");

@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.webkit.WebView;
-import android.widget.DatePicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -88,7 +84,7 @@ public class ApproachTest {
     public void agencyIsToldTheMoveOutDateAndMessage() throws Exception {
         Driver d = moveOut().click("Prévenir mon agence de mon départ");
         LocalDate date = LocalDate.now().plusMonths(3);
-        ((DatePicker) d.find("approach_agency_date")).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        d.type("approach_agency_date", date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         String sent = d.type("approach_agency_coms", "Départ pour Lyon").click("approach_agency_send").screen();
         assertTrue(sent, sent.contains("toast: Demande réussie"));
         JSONObject move = last("demenager");
@@ -103,8 +99,8 @@ public class ApproachTest {
     @Test
     public void technicalProblemIsReportedWithThreeFiles() throws Exception {
         Driver d = problemReport();
-        pick(d, "btn_add_photo", file("salle-de-bain.png", null), file("evier.png", null));
-        pick(d, "btn_add_document", file("devis.pdf", "%PDF-1.4 devis".getBytes()));
+        d.click("btn_add_photo").pick(file("salle-de-bain.png", null), file("evier.png", null));
+        d.click("btn_add_document").pick(file("devis.pdf", "%PDF-1.4 devis".getBytes()));
         String full = d.click("btn_add_photo").screen();
         assertTrue(full, full.contains("activity: edealActivity") && full.contains("toast: Pas plus de 3 documents"));
         d.type("approach_text_declaration", "Fuite sous l'évier de la cuisine").click("btn_validate_document");
@@ -146,8 +142,8 @@ public class ApproachTest {
         throw new AssertionError("no " + type + " request in " + requests);
     }
 
-    /** A file the user has on the phone: the given bytes, or a small picture when none. */
-    private static File file(String name, byte[] bytes) throws IOException {
+    /** The path of a file the user has on the phone: the given bytes, or a small picture when none. */
+    private static String file(String name, byte[] bytes) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         if (bytes != null) {
             Files.write(file.toPath(), bytes);
@@ -156,24 +152,7 @@ public class ApproachTest {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        return file;
-    }
-
-    /** Taps the button and chooses the files in the platform's picker that the FilePicker opens. */
-    private static void pick(Driver d, String button, File... files) {
-        d.click(button);
-        Activity picker = d.activity();
-        Intent chosen = new Intent().setData(Uri.fromFile(files[0]));
-        if (files.length > 1) {
-            ClipData clip = ClipData.newRawUri(null, Uri.fromFile(files[0]));
-            for (int i = 1; i < files.length; i++) {
-                clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
-            }
-            chosen.setClipData(clip);
-        }
-        assertEquals(Intent.ACTION_GET_CONTENT, d.external.get(d.external.size() - 1).getAction());
-        shadowOf(picker).receiveResult(d.external.get(d.external.size() - 1), Activity.RESULT_OK, chosen);
-        d.settle();
+        return file.getPath();
     }
 
     /** Lets the app run until the screen shows that text (the upload runs on Volley's threads, which settle does not wait for). */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import fr.dorrario.android.Driver;
@@ -91,8 +90,7 @@ public class CreateUserTest {
     private static Driver profile(String reference, String password, String confirmation) throws Exception {
         Driver d = Driver.launch().click("Créer mon compte");
         d.type("createuser_profile_ref_client", reference).type("createuser_profile_lastname", "Moreau")
-                .type("createuser_profile_firstname", "Lucie");
-        ((DatePicker) d.find("createuser_profile_birthday")).updateDate(1995, 0, 30);
+                .type("createuser_profile_firstname", "Lucie").type("createuser_profile_birthday", "30/01/1995");
         return d.type("createuser_profile_password", password).type("createuser_profile_passwor_conf", confirmation);
     }
 }

@@ -194,24 +194,14 @@ public class DrawerJobsTest {
         assertEquals("", ((TextView) d.find("login_password")).getText().toString());
     }
 
-    /**
-     * O2: BaseActivity.onResume reads the wall clock in seconds (System.currentTimeMillis, which Robolectric does not
-     * move for the app's classes) against date_refresh_key, the time of the last resume; time away is set there.
-     */
+    /** O2: BaseActivity.onResume compares the clock with the time of the last resume. */
     @Test
     public void tenMinutesAwayGoesBackToLogin() throws Exception {
         Driver d = Driver.launch().click("login_save_user").login("5001", "Soleil#2024");
         drawer(d, "Protection des données");
-        away(d, 9);
-        assertEquals("HomeActivity", shown(d.back()));
+        assertEquals("HomeActivity", shown(d.away(9).back()));
         drawer(d, "Protection des données");
-        away(d, 11);
-        assertEquals("LoginActivity", shown(d.back()));
+        assertEquals("LoginActivity", shown(d.away(11).back()));
         assertEquals("", ((TextView) d.find("login_password")).getText().toString());
-    }
-
-    private static void away(Driver d, int minutes) {
-        d.activity().getSharedPreferences(BaseActivity.REFERENCE_CLIENT_VALUE_KEY, Context.MODE_PRIVATE).edit()
-                .putLong("date_refresh_key", System.currentTimeMillis() / 1000 - minutes * 60L).commit();
     }
 }

@@ -44,8 +44,10 @@ public class LoginToHomeTest {
         assertNull(d.dialog());
         assertTrue(d.login("5001", "faux").screen().contains(WRONG));
         assertTrue(d.back().login("5999", "Soleil#2024").screen().contains(WRONG));
-        d.back().click("login_save_user").login("5001", "Soleil#2024");
+        // Logged in with the refusal still open behind: Home shows no dialog of the login screen.
+        d.click("login_save_user").login("5001", "Soleil#2024");
         assertEquals("HomeActivity", d.activity().getClass().getSimpleName());
+        assertNull(d.dialog());
 
         Driver again = Driver.launch();
         assertEquals("5001", text(again, "login_client"));

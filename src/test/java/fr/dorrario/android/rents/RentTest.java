@@ -8,15 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.DownloadManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,31 +17,24 @@ import com.androidplot.xy.XYPlot;
 import com.androidplot.xy.XYSeries;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import fr.dorrario.android.Driver;
+import fr.dorrario.android.MediaStoreProvider;
 
 /** Rent and charges (C1-C7, D1-D3): from the Home rent tile, on the stand-in server's seed data. */
 @RunWith(RobolectricTestRunner.class)
 public class RentTest {
-    @Rule
-    public TemporaryFolder media = new TemporaryFolder();
-
     @Test
     public void rentSummaryShowsBalanceWaterSlsAndAdviceCarousel() throws Exception {
         Driver d = rent();
@@ -119,19 +105,16 @@ public class RentTest {
 
     @Test
     public void receiptOfAChosenMonthIsSavedAfterAMonthWithoutOneShowedTheMessage() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MediaStoreProvider.root = media.getRoot();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Driver d = rent().click("rent_home_row_dwn_quittance").select("quittance_dwn_years", "2026")
                 .select("quittance_dwn_months", "Septembre").click("quittance_dwn_send");
         assertTrue(ShadowToast.showedToast("Votre solde n'est pas à jour."));
         assertShows(d.screen(), "toast: Quittance non sauvegardée");
         d.select("quittance_dwn_months", "Novembre").click("quittance_dwn_send");
         assertShows(d.screen(), "toast: Quittance sauvegardée");
-        byte[] pdf = Files.readAllBytes(new File(media.getRoot(), "Download/Mon Habitat/quittance-2026-11.pdf").toPath());
+        byte[] pdf = Files.readAllBytes(new File(MediaStoreProvider.ROOT, "Download/Mon Habitat/quittance-2026-11.pdf").toPath());
         assertArrayEquals("%PDF".getBytes(), Arrays.copyOf(pdf, 4));
         assertEquals("546,70", last("quittance").getString("total"));
-        assertEquals(List.of("quittance-2026-11.pdf"), Arrays.asList(new File(media.getRoot(), "Download/Mon Habitat").list()));
+        assertEquals(List.of("quittance-2026-11.pdf"), Arrays.asList(new File(MediaStoreProvider.ROOT, "Download/Mon Habitat").list()));
     }
 
     @Test
@@ -209,48 +192,5 @@ public class RentTest {
             }
         }
         return numbers;
-    }
-
-    /** Stands in for the platform's media store: keeps each inserted file under its relative path in a folder. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static File root;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return Uri.withAppendedPath(uri, Uri.encode(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/"
-                    + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File file = new File(root, uri.getLastPathSegment());
-            file.getParentFile().mkdirs();
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_READ_WRITE);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
     }
 }
