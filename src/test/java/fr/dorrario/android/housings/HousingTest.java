@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.widget.DatePicker;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -102,7 +101,7 @@ public class HousingTest {
     public void documentByEMailWithNoAddressOnFileIsRefused() throws Exception {
         Driver d = Driver.launch().click("Créer mon compte");
         d.type("createuser_profile_ref_client", "5004").type("createuser_profile_lastname", "Moreau").type("createuser_profile_firstname", "Lucie");
-        ((DatePicker) d.find("createuser_profile_birthday")).updateDate(1995, 0, 30);
+        d.type("createuser_profile_birthday", "30/01/1995");
         d.type("createuser_profile_password", "Printemps#95").type("createuser_profile_passwor_conf", "Printemps#95").click("Suivant");
         d.type("createuser_contact_mobile", "06 11 22 33 44").click("Suivant").click("Suivant");
         d.click("J'accepte la politique de confidentialité").click("Valider").click("Accéder à mon espace");
