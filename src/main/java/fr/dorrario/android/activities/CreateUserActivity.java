@@ -85,8 +85,8 @@ public class CreateUserActivity extends AppCompatActivity implements CreateUserP
     }
 
     public void onClickValidateButtonPrivacy(Client account, String signature) {
-        for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            getSupportFragmentManager().popBackStackImmediate();
+        for (int i = getFragmentManager().getBackStackEntryCount(); i > 0; i--) {
+            getFragmentManager().popBackStackImmediate();
         }
         this.account = account;
         this.fragment = CreateUserFinishFragment.newIntance(account, signature);
