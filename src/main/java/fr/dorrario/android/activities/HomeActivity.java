@@ -87,7 +87,9 @@ public class HomeActivity extends BaseActivity implements HomeFragment.OnItemCli
             // ID.
             OneSignal.login(String.valueOf(AppConf.getInstance().getClient().getRefFoy()));
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_container, HomeFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_container, HomeFragment.newInstance()).commit();
+        }
 
         AppRater appRater = new AppRater(this);
         // The rating prompt waits for 14 days and 5 launches.
