@@ -254,6 +254,8 @@ public class LoginActivity extends AppCompatActivity {
                                     AppConf.getInstance().setAuthUser(authUser);
 
                                 } catch (Exception e) {
+                                    new AlertDialog.Builder(LoginActivity.this).setMessage("Un problème est survenu, veuillez réesayer.").setCancelable(true).setNegativeButton("OK", null).show();
+                                    return;
                                 }
 
                                 SharedPreferences savePref=LoginActivity.this.getSharedPreferences(BaseActivity.REFERENCE_CLIENT_VALUE_KEY,Context.MODE_PRIVATE);
@@ -501,6 +503,7 @@ public class LoginActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            new AlertDialog.Builder(LoginActivity.this).setMessage("Un problème est survenu, veuillez réesayer.").setCancelable(true).setNegativeButton("OK", null).show();
                         }
                     }
                 }
