@@ -131,7 +131,7 @@ public class BaseActivity extends FragmentActivity {
         this.getActionBar().setHomeButtonEnabled(false);
 
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
-                R.drawable.icon_slide_menu, R.string.app_name) {
+                R.string.app_name, R.string.app_name) {
             // Any non-null item toggles the drawer, so no menu item ever reaches the activity's
             // own handling.
             public boolean onOptionsItemSelected(MenuItem item) {
@@ -150,6 +150,7 @@ public class BaseActivity extends FragmentActivity {
 
             public void onDrawerClosed(View view) {
                 super.onDrawerClosed(view);
+                slider.setImageDrawable(getResources().getDrawable(R.drawable.icon_slide_menu));
                 getActionBar().setTitle(title);
                 // The home screen title shows the logo with an empty text; any other title is
                 // shown as text with the logo hidden.
@@ -223,6 +224,10 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        SharedPreferences appSharedPrefs = getSharedPreferences(BaseActivity.REFERENCE_CLIENT_VALUE_KEY, Context.MODE_PRIVATE);
+        if (appSharedPrefs.contains("date_refresh_key")) {
+            appSharedPrefs.edit().putLong("date_refresh_key", System.currentTimeMillis()/1000).apply();
+        }
     }
 
     @Override
@@ -413,6 +418,7 @@ public class BaseActivity extends FragmentActivity {
                     // at login with an empty back stack.
                     SharedPreferences appSharedPrefs = getSharedPreferences(BaseActivity.REFERENCE_CLIENT_VALUE_KEY, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = appSharedPrefs.edit();
+                    editor.remove("date_refresh_key");
                     editor.remove("client_password_key");
                     editor.remove("keep_password_key");
                     editor.remove("registration_id");
