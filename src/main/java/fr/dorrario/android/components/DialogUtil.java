@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public class DialogUtil {
         TextView textview = new TextView(activity);
         textview.setPadding(10, 10, 10, 10);
         SpannableString s = new SpannableString(Html.fromHtml(message));
-        Linkify.addLinks(s, Linkify.WEB_URLS);
+        addWebLinks(s);
         textview.setText(s);
         // Without LinkMovementMethod the links would render but not respond to taps.
         textview.setMovementMethod(LinkMovementMethod.getInstance());
@@ -55,7 +56,7 @@ public class DialogUtil {
         TextView textview = new TextView(activity);
         textview.setPadding(10, 10, 10, 10);
         SpannableString s = new SpannableString(Html.fromHtml(message));
-        Linkify.addLinks(s, Linkify.WEB_URLS);
+        addWebLinks(s);
         textview.setText(s);
         textview.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -71,5 +72,21 @@ public class DialogUtil {
                             }
                         }).create();
         dialog.show();
+    }
+
+    private static void addWebLinks(SpannableString s) {
+        URLSpan[] old = s.getSpans(0, s.length(), URLSpan.class);
+        int[] starts = new int[old.length];
+        int[] ends = new int[old.length];
+        int[] flags = new int[old.length];
+        for (int i = 0; i < old.length; i++) {
+            starts[i] = s.getSpanStart(old[i]);
+            ends[i] = s.getSpanEnd(old[i]);
+            flags[i] = s.getSpanFlags(old[i]);
+        }
+        Linkify.addLinks(s, Linkify.WEB_URLS);
+        for (int i = 0; i < old.length; i++) {
+            s.setSpan(old[i], starts[i], ends[i], flags[i]);
+        }
     }
 }
