@@ -38,7 +38,7 @@ public class FillImageView extends ImageView {
 
             float frame = (float) MeasureSpec.getSize(widthMeasureSpec) / MeasureSpec.getSize(heightMeasureSpec);
 
-            if (image >= frame) {
+            if (image >= frame || MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
                 int w = MeasureSpec.getSize(widthMeasureSpec);
                 setMeasuredDimension(w, (int) (w / image));
             } else {
