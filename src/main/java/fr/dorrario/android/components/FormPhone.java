@@ -1,6 +1,8 @@
 package fr.dorrario.android.components;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,6 +110,21 @@ public class FormPhone extends RelativeLayout {
 				clientPhone.setPhone(textView.getText().toString());
 				
 				return false;
+			}
+		});
+		this.text.addTextChangedListener(new TextWatcher() {
+			
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+			
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+			
+			@Override
+			public void afterTextChanged(Editable s) {
+				clientPhone.setPhone(s.toString());
 			}
 		});
 	}
