@@ -53,7 +53,7 @@ public class LocateBuilder extends AlertDialog.Builder {
 		.setPositiveButton("OUI", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
-		                Uri.parse("http://maps.google.com/maps?saddr="+LocateBuilder.this.source+"&daddr="+LocateBuilder.this.destination));
+		                Uri.parse("http://maps.google.com/maps?saddr="+Uri.encode(LocateBuilder.this.source)+"&daddr="+Uri.encode(LocateBuilder.this.destination)));
 				context.startActivity(intent);
 			}
 		})
