@@ -23,6 +23,7 @@ import fr.dorrario.android.core.AuthenticateHandler;
 public class MobileNumberDialog extends AlertDialog{
 	private Activity activity;
 	private View layout;
+	private DialogInterface.OnClickListener validateListener;
 	
 	public MobileNumberDialog(Activity activity) {
 		super(activity);
@@ -60,7 +61,7 @@ public class MobileNumberDialog extends AlertDialog{
 			}
 		});
 		
-		this.setButton(BUTTON_POSITIVE ,"Valider" ,new DialogInterface.OnClickListener() {
+		this.validateListener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// Spaces are removed before checking, e.g. "06 12 34 56 78" becomes "0612345678"
@@ -101,7 +102,8 @@ public class MobileNumberDialog extends AlertDialog{
 					dismiss();
 				}
 			}
-		});
+		};
+		this.setButton(BUTTON_POSITIVE ,"Valider" ,this.validateListener);
 		this.setButton(BUTTON_NEGATIVE ,"Annuler", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -146,5 +148,12 @@ public class MobileNumberDialog extends AlertDialog{
 		// getButton returns null until the dialog is shown, so the button is disabled after
 		// super.show().
 		this.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+		// The button's own listener keeps the dialog open; it is closed only on a valid number.
+		this.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				validateListener.onClick(MobileNumberDialog.this, DialogInterface.BUTTON_POSITIVE);
+			}
+		});
 	}
 }
