@@ -54,8 +54,8 @@ public class MyButton extends RelativeLayout {
         
         textView.setText(text);
 
-        // Without an image the ImageView is removed, so later lookups of mybutton_image find
-        // nothing.
+        // Without an image the ImageView is hidden, so later lookups of mybutton_image still find
+        // it.
         if(image != null) {
         	imageview.setImageDrawable(image);
         	imageview.getLayoutParams().width = width;
@@ -64,7 +64,7 @@ public class MyButton extends RelativeLayout {
         	// text.
         	imageview.bringToFront();
         } else {
-        	this.removeView(imageview);
+        	imageview.setVisibility(GONE);
         }
 	}
 	
@@ -77,6 +77,7 @@ public class MyButton extends RelativeLayout {
 	public void setIcon(int id, int width, int height) {
 		ImageView imageview = (ImageView) findViewById(R.id.mybutton_image);
 		imageview.setImageResource(id);
+		imageview.setVisibility(VISIBLE);
 		imageview.getLayoutParams().width = width;
     	imageview.getLayoutParams().height = height;
 		imageview.bringToFront();
