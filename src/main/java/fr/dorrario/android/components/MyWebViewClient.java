@@ -38,6 +38,7 @@ public class MyWebViewClient extends WebViewClient {
             // "user@host".
             sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{ url.substring(url.indexOf(":") + 1) });
             context.startActivity(Intent.createChooser(sendIntent, "Send mail..."));
+            return true;
         }
         return false;
     }
