@@ -218,7 +218,7 @@ public class AuthenticateHandler {
 		}
 		WaterConsumption result = new WaterConsumption();
 		try {
-			Uri formattedUri = Uri.parse(WATER_CONSUMPTION_URL + refClient);
+			Uri formattedUri = Uri.parse(CLIENT_URL + refClient + WATER_CONSUMPTION_URL);
 			formattedUri = formattedUri.buildUpon().build();
 	        WaterConsumptionAsyncTask clientAsyncTask = new WaterConsumptionAsyncTask();
 	        result = clientAsyncTask.execute(formattedUri.toString(), AppConf.getInstance().getToken_2(context), String.valueOf(refClient)).get();
@@ -243,7 +243,7 @@ public class AuthenticateHandler {
 		}
 		MaturityNotice result = new MaturityNotice();
 		try {
-			Uri formattedUri = Uri.parse(MATURITY_NOTICE_URL + refClient);
+			Uri formattedUri = Uri.parse(CLIENT_URL + refClient + MATURITY_NOTICE_URL);
 			formattedUri = formattedUri.buildUpon().build();
 	        MaturityNoticeAsyncTask clientAsyncTask = new MaturityNoticeAsyncTask();
 	        result = clientAsyncTask.execute(formattedUri.toString(), AppConf.getInstance().getToken_2(context), String.valueOf(refClient)).get();
