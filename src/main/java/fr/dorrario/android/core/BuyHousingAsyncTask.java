@@ -127,8 +127,8 @@ public class BuyHousingAsyncTask extends AsyncTask<String,Void,String>{
 
 		try {
 			JSONObject jobj = new JSONObject(result);
-			// A missing or non-boolean "ok" throws JSONException, and then no toast appears at
-			// all.
+			// A missing or non-boolean "ok" throws JSONException, and then the catch below shows
+			// the failure toast.
 			if (jobj.getBoolean("ok")) {
 				Toast.makeText(activity, "Demande réussie", Toast.LENGTH_LONG).show();
 			} else {
@@ -136,6 +136,7 @@ public class BuyHousingAsyncTask extends AsyncTask<String,Void,String>{
 			} 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(activity, "Un problème est survenu", Toast.LENGTH_LONG).show();
 		}
 		
 	}
