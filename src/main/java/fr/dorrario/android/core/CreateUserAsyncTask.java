@@ -79,19 +79,23 @@ public class CreateUserAsyncTask extends AsyncTask<String, Void, String>{
 	
 	@Override
 	protected String doInBackground(String... params) {
+		String error = "";
 		try {
 			// params[0] and params[1] go to addClient as given, so at least two are required.
 			return CreationJson.addClient(client, params[0], params[1]);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			error = e.toString();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			error = e.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
+			error = e.toString();
 		}
-		// Empty rather than null, so the contains() checks in onPostExecute do not throw. It fails
-		// them and shows an empty toast.
-		return "";
+		// Never null, so the contains() checks in onPostExecute do not throw. It fails
+		// them and the error text is shown in the toast.
+		return error;
 	}
 	
 	@Override
