@@ -148,6 +148,8 @@ public class CreationCheckAsyncTask extends AsyncTask<String, Void, String>{
                                                 }
                                         );
 
+                                        AlertDialog alert = builder.create();
+                                        alert.show();
                                         return;
                                     }
                                     else if (jsonFinal.getString("title").contains("support")){
@@ -281,6 +283,8 @@ public class CreationCheckAsyncTask extends AsyncTask<String, Void, String>{
                                                 }
                                         );
 
+                                        AlertDialog alert = builder.create();
+                                        alert.show();
                                         return;
                                     }
                                     else if (jsonFinal.getString("title").equals("ce client n’est plus locataire vivest")){
@@ -296,6 +300,8 @@ public class CreationCheckAsyncTask extends AsyncTask<String, Void, String>{
                                                 }
                                         );
 
+                                        AlertDialog alert = builder.create();
+                                        alert.show();
                                         return;
                                     }
                                     else if (jsonFinal.getString("title").toLowerCase().equals("login failed")) {
