@@ -145,7 +145,7 @@ public class ParameterAsyncTask extends AsyncTask<String, Void, String> {
             return;
         }
 
-        else if (s.contains("0") || s.contains("update")){
+        else if (s.trim().equals("0") || s.contains("update")){
             // The local client's flags are copied from the submitted settings and stored back in
             // AppConf only after a successful save, so a failed save leaves local state unchanged.
             Client account = AppConf.getInstance().getClient();
