@@ -120,7 +120,7 @@ public class RGPDAsyncTask extends AsyncTask<String, Void, String> {
         // Si l'inscription s'est bien passé
         if(result.contains("entete") && result.contains("client") && result.contains("cliRef")) {
             Intent intent = new Intent(activity, HomeActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             // Finishing removes the consent screen once HomeActivity is started.
             activity.finish();
