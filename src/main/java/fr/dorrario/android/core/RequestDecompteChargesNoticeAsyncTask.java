@@ -85,8 +85,8 @@ public class RequestDecompteChargesNoticeAsyncTask extends AsyncTask<String, Voi
             return sendRequest(params[0], params[1]);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            // This message is not JSON, so parsing in onPostExecute fails and no toast is shown
-            // for network errors.
+            // This message is not JSON, so parsing in onPostExecute fails and the generic error
+            // toast is shown for network errors.
             return "Erreur lors de la demande d'envoi par mail.";
         } catch (IOException e) {
             e.printStackTrace();
@@ -105,8 +105,8 @@ public class RequestDecompteChargesNoticeAsyncTask extends AsyncTask<String, Voi
 
         try {
             JSONObject json = new JSONObject(result);
-            // A missing or non-boolean "ok" throws JSONException, which is only logged; the user
-            // then sees no toast.
+            // A missing or non-boolean "ok" throws JSONException, which is logged; the user
+            // then sees the generic error toast.
             boolean request = json.getBoolean("ok");
             if(!request) {
                 Toast toast = Toast.makeText(activity, "Une erreur est survenue", Toast.LENGTH_LONG);
@@ -117,6 +117,8 @@ public class RequestDecompteChargesNoticeAsyncTask extends AsyncTask<String, Voi
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(activity, "Une erreur est survenue", Toast.LENGTH_LONG);
+            toast.show();
         }
 
 
