@@ -85,8 +85,8 @@ public class RequestMaturityNoticeAsyncTask extends AsyncTask<String, Void, Stri
             return sendRequest(params[0], params[1]);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            // Not JSON, so the parse in onPostExecute fails and no toast is shown for network
-            // errors.
+            // Not JSON, so the parse in onPostExecute fails and the generic error toast is shown
+            // for network errors.
             return "Erreur lors de la demande d'envoi par mail.";
         } catch (IOException e) {
             e.printStackTrace();
@@ -107,8 +107,8 @@ public class RequestMaturityNoticeAsyncTask extends AsyncTask<String, Void, Stri
 
         try {
             JSONObject json = new JSONObject(result);
-            // A missing or non-boolean "ok" throws JSONException, which is only logged; the user
-            // then sees no toast.
+            // A missing or non-boolean "ok" throws JSONException, which is logged; the user
+            // then sees the generic error toast.
             boolean request = json.getBoolean("ok");
             if(!request) {
                 Toast toast = Toast.makeText(activity, "Une erreur est survenue", Toast.LENGTH_LONG);
@@ -119,6 +119,8 @@ public class RequestMaturityNoticeAsyncTask extends AsyncTask<String, Void, Stri
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(activity, "Une erreur est survenue", Toast.LENGTH_LONG);
+            toast.show();
         }
 
 
