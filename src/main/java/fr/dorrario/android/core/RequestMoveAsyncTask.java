@@ -148,7 +148,7 @@ public class RequestMoveAsyncTask extends AsyncTask<String, Void, String> {
         }
 
         try {
-            // A body that is not JSON or lacks "ok" is only logged, and no toast is shown.
+            // A body that is not JSON or lacks "ok" is logged and reported as a failure.
             JSONObject json = new JSONObject(result);
             boolean request = json.getBoolean("ok");
             if(!request) {
@@ -160,6 +160,8 @@ public class RequestMoveAsyncTask extends AsyncTask<String, Void, String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(activity, "Impossible d'envoyer votre demande de déménagement.", Toast.LENGTH_LONG);
+            toast.show();
         }
 
 
