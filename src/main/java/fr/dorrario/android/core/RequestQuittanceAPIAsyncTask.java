@@ -20,6 +20,7 @@ import android.widget.Toast;
 import fr.dorrario.android.R;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -247,10 +248,11 @@ public class RequestQuittanceAPIAsyncTask extends AsyncTask<String, Void, String
             ContentResolver resolverPDF = activity.getContentResolver();
             uri = resolverPDF.insert(MediaStore.Files.getContentUri("external"), contentValues);
             try {
-                ParcelFileDescriptor pfd;
+                ParcelFileDescriptor pfd = null;
+                FileOutputStream fileOutputStream2 = null;
                 try {
                     pfd = activity.getContentResolver().openFileDescriptor(uri, "w");
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(pfd.getFileDescriptor());
+                    fileOutputStream2 = new FileOutputStream(pfd.getFileDescriptor());
 
                     byte[] buffer = new byte[4096];
                     int read;
@@ -263,9 +265,16 @@ public class RequestQuittanceAPIAsyncTask extends AsyncTask<String, Void, String
                     inputStream.close();
                     pfd.close();
                 } catch (Exception e) {
-                    // A failed copy is only logged; execution goes on to clear IS_PENDING and
-                    // return true.
+                    // A failed copy releases its streams, removes the inserted entry and returns
+                    // false.
                     e.printStackTrace();
+                    closeQuietly(fileOutputStream2);
+                    closeQuietly(pfd);
+                    closeQuietly(inputStream);
+                    if (uri != null) {
+                        resolver.delete(uri, null, null);
+                    }
+                    return false;
                 }
 
                 contentValues.clear();
@@ -289,6 +298,16 @@ public class RequestQuittanceAPIAsyncTask extends AsyncTask<String, Void, String
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
