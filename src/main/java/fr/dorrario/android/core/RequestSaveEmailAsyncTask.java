@@ -121,8 +121,8 @@ public class RequestSaveEmailAsyncTask extends AsyncTask<String, Void, String>{
 		// The veil is removed before parsing so it goes away whatever the reply holds.
 		container.removeView(containerPB);
 		
-		// A null or non-JSON result throws inside this block and the catch-all drops it, so no
-		// toast is shown.
+		// A null or non-JSON result throws inside this block and the catch-all reports it with the
+		// failure toast.
 		try {
 			JSONObject o = new JSONObject(result);
 			
@@ -144,6 +144,8 @@ public class RequestSaveEmailAsyncTask extends AsyncTask<String, Void, String>{
 			}
 			
 		} catch (Throwable t) {
+			t.printStackTrace();
+			Toast.makeText(activity, "Impossible de sauvegarder votre e-mail", Toast.LENGTH_LONG).show();
 		}
 	}
 
