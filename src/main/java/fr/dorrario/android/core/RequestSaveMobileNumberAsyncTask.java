@@ -121,6 +121,11 @@ public class RequestSaveMobileNumberAsyncTask extends AsyncTask<String, Void, St
 
 		System.out.println(result);
 
+		if (result == null) {
+			Toast.makeText(activity, "Impossible de sauvegarder votre numéro principal", Toast.LENGTH_LONG).show();
+			return;
+		}
+
 		try {
 			JSONObject o = new JSONObject(result);
 			
