@@ -127,6 +127,11 @@ public class RequestSavePasswordAsyncTask extends AsyncTask<String, Void, String
 		// The veil is removed before the reply is parsed, whatever it contains.
 		container.removeView(containerPB);
 		
+		if (result == null) {
+			Toast.makeText(activity, "Impossible de sauvegarder votre mot de passe", Toast.LENGTH_LONG).show();
+			return;
+		}
+		
 		try {
 			JSONObject o = new JSONObject(result);
 			
@@ -173,6 +178,7 @@ public class RequestSavePasswordAsyncTask extends AsyncTask<String, Void, String
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(activity, "Impossible de sauvegarder votre mot de passe", Toast.LENGTH_LONG).show();
 		}
 	}
 
