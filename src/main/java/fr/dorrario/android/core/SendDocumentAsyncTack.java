@@ -56,8 +56,8 @@ public class SendDocumentAsyncTack extends AsyncTask<String, Void, String> {
 
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            // This message is not JSON, so onPostExecute takes the JSONException path and shows no
-            // toast.
+            // This message is not JSON, so onPostExecute takes the JSONException path and shows the
+            // error toast.
             return "Erreur lors de la demande d'envoi par mail.";
         } catch (IOException e) {
             e.printStackTrace();
@@ -80,6 +80,7 @@ public class SendDocumentAsyncTack extends AsyncTask<String, Void, String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Une erreur est survenue", Toast.LENGTH_LONG).show();
         }
     }
 
