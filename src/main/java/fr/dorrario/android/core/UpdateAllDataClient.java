@@ -305,9 +305,13 @@ public class UpdateAllDataClient extends AsyncTask<String, Void, Boolean> {
                 toast.show();
                 return;
             }
-            // Any other failure with a loaded client shows no message.
+            // Any other failure with a loaded client shows the generic message.
             if (AppConf.getInstance().getClient().getMobileNumber().equals("") && AppConf.getInstance().getClient().getEmail().equals("")) {
                 Toast toast = Toast.makeText(activity, "Suite à une mise à jour de votre profil, merci de bien vouloir recréer votre compte", Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+            } else {
+                Toast toast = Toast.makeText(activity, "Un problème est survenu", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
