@@ -291,6 +291,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 	
 	/**
+	 * Reads a date_update value in either stored shape, with a 'T' or with a space.
+	 */
+	private static java.util.Date parseUpdateDate(String dateStr) throws ParseException{
+		if(dateStr.contains("T"))
+			return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(dateStr);
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateStr);
+	}
+	
+	/**
 	 * Stores a client and its phones unless a row with the same reference was updated less than
 	 * three days ago. In that case nothing is written and true is returned. An older row is
 	 * removed first, so each reference keeps a single client row. Returns false only when the
@@ -357,8 +366,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		values.put("monthly_withdrawal", client.getMonthlyWithdrawal() ? "Y" : "N");
 		values.put("survey_sls", client.getSurveySls());
 		values.put("client_out", client.getClientOut());
-		// Written in the ISO shape with 'T', which is the shape getClient and getClientWithPhones
-		// parse.
+		// Written in the ISO shape with 'T'. getClient and getClientWithPhones parse this shape and
+		// the space shape.
 		values.put("date_update", sdfIso.format(client.getDateUpdate()));
 		values.put("mobile_os", client.getMobileOs());
 		values.put("register_id", client.getRegId());
@@ -380,6 +389,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			cursor.moveToFirst();
 			// client_phones.ref_client holds clients._id, not the client reference.
 			String refClient = cursor.getString(0);
+			cursor.close();
 						
 			for (ClientPhone phone : client.getClientPhones()) {
 				ContentValues valuesClientPhone = new ContentValues();
@@ -443,14 +453,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 					,cursor.getFloat(cursor.getColumnIndex("account_balance"))
 					,sdf.parse(cursor.getString(cursor.getColumnIndex("date_account_balance")))
 					,cursor.getString(cursor.getColumnIndex("monthly_withdrawal")).equals("Y") ? true : false
-					,sdfIso.parse(cursor.getString(cursor.getColumnIndex("date_update"))));
+					,parseUpdateDate(cursor.getString(cursor.getColumnIndex("date_update"))));
 			client.setSurveySls(cursor.getString(cursor.getColumnIndex("survey_sls")));
 			client.setClientOut(cursor.getString(cursor.getColumnIndex("client_out")));
 			client.setRefFoy(cursor.getInt(cursor.getColumnIndex("ref_foy")));
+			cursor.close();
 			db.close();
 			return client;
 		}
 		
+		if(cursor != null) cursor.close();
 		db.close();
 		return null;
 	}
@@ -498,7 +510,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 						,cursor.getFloat(cursor.getColumnIndex("account_balance"))
 						,sdf.parse(cursor.getString(cursor.getColumnIndex("date_account_balance")))
 						,cursor.getString(cursor.getColumnIndex("monthly_withdrawal")).equals("Y") ? true : false
-						,sdfIso.parse(cursor.getString(cursor.getColumnIndex("date_update"))));
+						,parseUpdateDate(cursor.getString(cursor.getColumnIndex("date_update"))));
 			client.setSurveySls(cursor.getString(cursor.getColumnIndex("survey_sls")));
 			client.setClientOut(cursor.getString(cursor.getColumnIndex("client_out")));
 			client.setRefFoy(cursor.getInt(cursor.getColumnIndex("ref_foy")));
@@ -523,30 +535,31 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 								cursor.getInt(cursor.getColumnIndex("reference_phone")),
 								cursor.getString(cursor.getColumnIndex("phone")),
 								cursor.getString(cursor.getColumnIndex("type")),
-								sdfIso.parse(cursor.getString(cursor.getColumnIndex("date_update")))
+								parseUpdateDate(cursor.getString(cursor.getColumnIndex("date_update")))
 								);
 						
 						client.addClientPhone(phone);
 					} while(cursor.moveToNext());
-					cursor.close();
 				}
 			}
+			if(cursor != null) cursor.close();
 
 			db.close();
 			return client;
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 			return null;
 		}
 	}
 	
 	/**
-	 * Removes the client row with this reference and the phone rows whose ref_client equals the
-	 * same value. The handle is left open for the caller.
+	 * Removes the client row with this reference and the phone rows whose ref_client equals its
+	 * row id. The handle is left open for the caller.
 	 */
 	private void deleteClient(SQLiteDatabase db, String reference){
 		String entityId = String.valueOf(reference);
-		db.delete("client_phones", "ref_client = ?", new String[]{entityId});
+		db.delete("client_phones", "ref_client IN (SELECT _id FROM clients WHERE reference = ?)", new String[]{entityId});
 		db.delete("clients", "reference = ?",	new String[]{entityId});
 	}
 	
@@ -566,12 +579,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		if(cursor != null && cursor.getCount() > 0){
 			cursor.moveToFirst();
 			String entityId = cursor.getString(0);
+			cursor.close();
 			
 			db.delete("client_phones", "ref_client = ?", new String[]{entityId});
 			db.delete("clients", "reference = ?",	new String[]{String.valueOf(reference)});
 			db.close();
 			return;
 		}
+		if(cursor != null) cursor.close();
 		db.close();
 	}
 	
@@ -669,8 +684,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				}
 			}
 			
+			cursor.close();
 			db.close();
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 		}
 	}
@@ -741,6 +758,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			
 			cursor.moveToFirst();
 			String waterConsumptionId = cursor.getString(0);
+			cursor.close();
 			
 			for(WaterConsumptionMonth month : wc.waterConsumptionMonths.get("hot")){
 				ContentValues wcmValues = new ContentValues();
@@ -841,9 +859,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				wc.waterConsumptionMonths.put("cold", cold);
 			}
 
+			if(cursor != null) cursor.close();
 			db.close();
 			return wc;
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 			return null;	
 		}
@@ -1073,6 +1093,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			db.close();
 			return maturityNotice;
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 			return null;
 		}
@@ -1190,6 +1211,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		
 		ContentValues values = new ContentValues();
 		values.put("ref_agency", sector.getReferenceAgency());
+		values.put("agcRef", sector.getReferenceAgency());
 		values.put("city", sector.getCity());
 		values.put("code", sector.getCode());
 		values.put("date_update", sdfIso.format(sector.getDateUpdate()));
@@ -1310,8 +1332,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		values.put("energy_class", housing.getEnergyClass());
 		values.put("floor", housing.getFloor());
 		// The garage and garden flags are read back by getHousing as true only when equal to "Y".
-		values.put("have_garage", housing.getHaveGarage());
-		values.put("have_garden", housing.getHaveGarden());
+		values.put("have_garage", housing.getHaveGarage() ? "Y" : "N");
+		values.put("have_garden", housing.getHaveGarden() ? "Y" : "N");
 		values.put("heating_mode", housing.getHeatingMode());
 		values.put("ref_client", housing.getRefClient());
 		values.put("living_area", housing.getLivingArea());
@@ -1380,6 +1402,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			cursor.close();
 			return agency;
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 			return null;
 		}
@@ -1433,6 +1456,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			cursor.close();
 			return sector;
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 			return null;
 		}
@@ -1485,6 +1509,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			cursor.close();
 			return sector;
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 			return null;
 		}
@@ -1528,6 +1553,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			cursor.close();
 			return residence;
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 			return null;
 		}
@@ -1611,6 +1637,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			cursor.close();
 			return housing;
 		}else{
+			if(cursor != null) cursor.close();
 			db.close();
 			return null;
 		}
