@@ -177,6 +177,7 @@ public class CreateUserPrivacyFragment extends Fragment
 		final MyTextView blockFour = (MyTextView) root.findViewById(R.id.createuser_privacy_block_four);
 
 		final MyCheckBox accept = (MyCheckBox) root.findViewById(R.id.createuser_privacy_accept);
+		account.setHasAcceptChart(false);
 		final MyButton validate = (MyButton) root.findViewById(R.id.createuser_privacy_validate);
 
 		accept.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -212,7 +213,7 @@ public class CreateUserPrivacyFragment extends Fragment
 				final String to = "privacy.office@housing-office.example";
 				final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{to});
 
 				startActivity(Intent.createChooser(emailIntent, ""));
