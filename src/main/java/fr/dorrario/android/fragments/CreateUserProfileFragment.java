@@ -264,7 +264,7 @@ public class CreateUserProfileFragment extends Fragment {
                     "(?=.*[a-z])"+
                     "(?=.*[A-Z])"+
                     "(?=.*[!@#-$%^&;*()9áàâäãåçéèêëíìîïñóòôöõúùûüýÿæœÁÀÂÄÃÅÇÉÈÊËÍÌÎÏÑÓÒÔÖÕÚÙÛÜÝŸÆŒ" +
-                    "_+!@#$%^&*(),.?:{}|<>])"
+                    "_+!@#$%^&*(),.?:{}|<>-])"
 
                     ;
             Pattern pattern = Pattern.compile(PASSWORD_PATTERN);
