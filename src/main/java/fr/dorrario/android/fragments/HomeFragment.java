@@ -93,12 +93,16 @@ public class HomeFragment extends Fragment implements HomeOptionsAdapter.HomeOpt
 		Date dateEntry;
 		Date currentDate = cal.getTime();
 		cal2.setTime(AppConf.getInstance().getHousing().getDateEntry());
-		// Age is counted in calendar years only. An entry in year Y viewed during year Y+5 gives
-		// 5, whatever the day.
+		// Age is counted in calendar years here, and one less below until this year's
+		// anniversary has come: an entry in year Y gives 5 from its anniversary in year Y+5.
 		Integer age = cal.get(Calendar.YEAR) - (Integer) (cal2.get(Calendar.YEAR));
-		// Moves the entry date into the current year. The window runs from that moment (exclusive)
-		// to 30 days later (exclusive).
+		// Moves the entry date to its latest anniversary not after today. The window runs from that
+		// moment (exclusive) to 30 days later (exclusive).
 		cal2.set(Calendar.YEAR, cal.get(Calendar.YEAR));
+		if (cal2.getTime().after(currentDate)) {
+			cal2.add(Calendar.YEAR, -1);
+			age--;
+		}
 		dateEntry = cal2.getTime();
 		cal2.add(Calendar.DATE, 30);
 		Date dateEntryPlus30 = cal2.getTime();
