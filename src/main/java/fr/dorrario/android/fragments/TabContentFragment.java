@@ -78,21 +78,21 @@ public class TabContentFragment extends Fragment {
             // characters give the first 100 plus "...".
             if (mArticle.getContent().length() > 150) {
                 // The centering paragraph tags are stripped from the raw HTML before it is parsed.
-                String htmlString = android.text.Html.fromHtml(mArticle.getContent()
+                CharSequence htmlString = android.text.TextUtils.concat(android.text.Html.fromHtml(mArticle.getContent()
                         .substring(0, 150).replace("<p style=\"text-align: center\">", "")
-                        .replace("</p>", "")) + "...";
+                        .replace("</p>", "")), "...");
                 mycontent.setText(htmlString, TextView.BufferType.SPANNABLE);
             }
             else if (mArticle.getContent().length() > 100) {
-                String htmlString = android.text.Html.fromHtml(mArticle.getContent()
+                CharSequence htmlString = android.text.TextUtils.concat(android.text.Html.fromHtml(mArticle.getContent()
                         .substring(0, 100).replace("<p style=\"text-align: center\">", "")
-                        .replace("</p>", "")) + "...";
+                        .replace("</p>", "")), "...");
                 mycontent.setText(htmlString, TextView.BufferType.SPANNABLE);
             }
         else {
-                String htmlString = android.text.Html.fromHtml(mArticle.getContent()
+                CharSequence htmlString = android.text.TextUtils.concat(android.text.Html.fromHtml(mArticle.getContent()
                         .replace("<p style=\"text-align: center\">", "")
-                        .replace("</p>", "")) + "...";
+                        .replace("</p>", "")), "...");
                 mycontent.setText(htmlString, TextView.BufferType.SPANNABLE);
         }
 
