@@ -274,6 +274,10 @@ public class ApproachConfirmFragment extends Fragment {
                     catch (IOException e1) {
                         System.out.println("Error Reading The File.");
                         e1.printStackTrace();
+                    } finally {
+                        if (fileInputStream != null) {
+                            try { fileInputStream.close(); } catch (IOException ignored) { }
+                        }
                     }
                 }
 
