@@ -1,5 +1,6 @@
 // Part of the stand-in for Android-FilePicker (droidninja.filepicker): opens the platform's picker, copies each
-// chosen file into the cache (keeping its name) and returns the copies' paths, as FilePickerBuilder describes.
+// chosen file into the cache (keeping its name) and returns the files already selected and the copies' paths, as
+// FilePickerBuilder describes.
 package droidninja.filepicker;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ public class FilePickerActivity extends Activity {
     static final String EXTRA_THEME = "droidninja.filepicker.THEME";
     static final String EXTRA_ORIENTATION = "droidninja.filepicker.ORIENTATION";
     static final String EXTRA_EXTENSIONS = "droidninja.filepicker.EXTENSIONS";
+    static final String EXTRA_SELECTED = "droidninja.filepicker.SELECTED";
 
     private boolean photos;
     private int max;
@@ -91,8 +93,10 @@ public class FilePickerActivity extends Activity {
                 }
             }
         }
+        boolean picked = !paths.isEmpty();
+        paths.addAll(0, getIntent().getStringArrayListExtra(EXTRA_SELECTED));
         Intent result = new Intent().putStringArrayListExtra(photos ? "SELECTED_PHOTOS" : "SELECTED_DOCS", paths);
-        setResult(paths.isEmpty() ? RESULT_CANCELED : RESULT_OK, result);
+        setResult(picked ? RESULT_OK : RESULT_CANCELED, result);
         finish();
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Android-FilePicker (droidninja.filepicker.FilePickerBuilder): opens FilePickerActivity, which lets
 // the user choose files in the platform's picker and hands back the paths of local copies to the fragment's
-// onActivityResult (request code 233 for photos under "SELECTED_PHOTOS", 234 for files under "SELECTED_DOCS").
+// onActivityResult (request code 233 for photos under "SELECTED_PHOTOS", 234 for files under "SELECTED_DOCS"), after
+// the files already selected.
 package droidninja.filepicker;
 
 import android.content.Intent;
@@ -18,7 +19,7 @@ public class FilePickerBuilder {
     static final int REQUEST_CODE_DOC = 234;
 
     private int maxCount = 9;
-    private int selectedCount;
+    private final ArrayList<String> selected = new ArrayList<>();
     private int theme;
     private int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     private final ArrayList<String> extensions = new ArrayList<>();
@@ -33,9 +34,11 @@ public class FilePickerBuilder {
         return this;
     }
 
-    /** Files already chosen: they count against the maximum and are not handed back again. */
+    /** Files already chosen: they count against the maximum and are handed back with the new picks. */
     public FilePickerBuilder setSelectedFiles(ArrayList<Uri> selectedFiles) {
-        this.selectedCount = selectedFiles == null ? 0 : selectedFiles.size();
+        for (Uri uri : selectedFiles == null ? new ArrayList<Uri>() : selectedFiles) {
+            this.selected.add(uri.toString());
+        }
         return this;
     }
 
@@ -71,7 +74,8 @@ public class FilePickerBuilder {
     private Intent intent(Fragment fragment, boolean photos) {
         return new Intent(fragment.getActivity(), FilePickerActivity.class)
                 .putExtra(FilePickerActivity.EXTRA_PHOTOS, photos)
-                .putExtra(FilePickerActivity.EXTRA_MAX, maxCount - selectedCount)
+                .putExtra(FilePickerActivity.EXTRA_MAX, maxCount - selected.size())
+                .putStringArrayListExtra(FilePickerActivity.EXTRA_SELECTED, selected)
                 .putExtra(FilePickerActivity.EXTRA_THEME, theme)
                 .putExtra(FilePickerActivity.EXTRA_ORIENTATION, orientation)
                 .putExtra(FilePickerActivity.EXTRA_EXTENSIONS, extensions.toArray(new String[0]));

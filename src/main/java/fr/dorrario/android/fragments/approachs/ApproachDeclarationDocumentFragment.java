@@ -114,12 +114,13 @@ public class ApproachDeclarationDocumentFragment extends Fragment {
 
         switch (requestCode){
             // 233 carries photo picks under SELECTED_PHOTOS, and 234 carries document picks under
-            // SELECTED_DOCS. New picks are appended to the existing list.
+            // SELECTED_DOCS. The returned selection replaces the existing list.
             case 233: {
                 if (resultCode == Activity.RESULT_OK && data != null) {
 
                     ArrayList<String> strings = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if(strings != null) {
+                        this.photoPaths.clear();
                         for (String str: strings) {
                             this.photoPaths.add(Uri.parse(str));
                         }
@@ -133,6 +134,7 @@ public class ApproachDeclarationDocumentFragment extends Fragment {
 
                     ArrayList<String> strings = data.getStringArrayListExtra("SELECTED_DOCS");
                     if(strings != null) {
+                        this.docPaths.clear();
                         for (String str: strings) {
                             this.docPaths.add(Uri.parse(str));
                         }
