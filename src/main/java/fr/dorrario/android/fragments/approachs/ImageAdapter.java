@@ -104,6 +104,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.FileViewHold
                 // an earlier image.
                 Glide.with(context).clear(holder.binding.backImage);
                 holder.binding.backImage.setImageDrawable(null);
+                holder.binding.titleDocument.setText(null);
+                holder.binding.removeBtn.setOnClickListener(null);
 
             }
     }
