@@ -56,10 +56,17 @@ public class edealActivity extends BaseActivity implements ApproachDeclarationDo
 
         // getStringExtra returns null for a missing extra, and that null goes to both the action
         // bar title and the first fragment.
-        fragment = ApproachDeclarationDocumentFragment.newInstance(problem, type, edeal);
-        // No transaction here is added to the back stack, so Back leaves the activity rather than
-        // stepping back through the flow.
-        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+        if (savedInstanceState == null) {
+            fragment = ApproachDeclarationDocumentFragment.newInstance(problem, type, edeal);
+            // No transaction here is added to the back stack, so Back leaves the activity rather than
+            // stepping back through the flow.
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+        } else {
+            fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+            if (fragment instanceof ApproachConfirmFragment) {
+                fragmentDeclarationDocument = fragment;
+            }
+        }
     }
 
     @Override
