@@ -202,9 +202,9 @@ public class ContactHomeFragment extends Fragment {
         contactHomePhoneButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses the sector read above, which must be non-null at click time. The sector
+                // Uses the sector read above; without a sector no call is offered. The sector
                 // phone only decides whether the call is offered; the number dialled is fixed.
-                if (!sector.getPhone().isEmpty()) {
+                if (sector != null && !sector.getPhone().isEmpty()) {
                     new CallBuilder(getActivity(), "0100000001").show();
                 }
             }
