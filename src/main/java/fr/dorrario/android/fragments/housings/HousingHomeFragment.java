@@ -185,9 +185,9 @@ public class HousingHomeFragment extends Fragment {
                 Timestamp dateEnd = Timestamp.valueOf(dateFormat.format(w.getDateEnd()));
                 Long current = System.currentTimeMillis();
                 Long threeQuater = Long.valueOf(45 * 60 * 1000);
-                // When this holds, the work block is replaced by the same empty-state text used
-                // when there are no works.
-                if (date.getTime() > current && dateEnd.getTime() < current) {
+                // Once the work has ended, the work block is replaced by the same empty-state text
+                // used when there are no works. Upcoming and current works are shown.
+                if (dateEnd.getTime() < current) {
                     workListLayout.removeAllViews();
                     MyTextView nullWork = new MyTextView(getActivity());
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -273,7 +273,7 @@ public class HousingHomeFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 int current = pager.getCurrentItem();
-                if (current < articles.size()) {
+                if (articles != null && current < articles.size()) {
                     pager.setCurrentItem(current + 1);
                 }
             }
