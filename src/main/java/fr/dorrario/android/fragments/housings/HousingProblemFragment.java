@@ -39,8 +39,8 @@ public class HousingProblemFragment extends Fragment {
      *
      * @return
      */
-    public final static HousingHelpFragment newInstance() {
-        return new HousingHelpFragment();
+    public final static HousingProblemFragment newInstance() {
+        return new HousingProblemFragment();
     }
 
     @Override
