@@ -133,10 +133,10 @@ public class QuittanceDwnHomeFragment extends Fragment {
 
         ArrayList<String> years = new ArrayList<String>();
 
-        int thisYear = currentCalendar.get(Calendar.YEAR);
+        int thisYear = lastPastCalendar.get(Calendar.YEAR);
         // Newest year first. With the example above the list is Y, Y-1, Y-2, Y-3, so it always has
-        // at least four entries.
-        while(thisYear >= lastPastYear) {
+        // at least three entries.
+        while(thisYear > lastPastYear || (thisYear == lastPastYear && lastPastMonth < 11)) {
             years.add("" + thisYear);
             thisYear--;
         }
