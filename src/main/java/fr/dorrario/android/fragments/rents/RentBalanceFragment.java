@@ -88,7 +88,10 @@ public class RentBalanceFragment extends Fragment {
         // Example: 3.456 shows "3.46 €" and 12.0 shows "12 €", with the default locale's decimal
         // separator.
         DecimalFormat df = new DecimalFormat("0.##");
-        soldAmount.setText(df.format(AppConf.getInstance().getClient().getAccountBalance()) + " €");
+        Client client = AppConf.getInstance().getClient();
+        if (client != null) {
+            soldAmount.setText(df.format(client.getAccountBalance()) + " €");
+        }
 
         super.onResume();
     }
