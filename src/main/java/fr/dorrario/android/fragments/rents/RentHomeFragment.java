@@ -241,6 +241,8 @@ public class RentHomeFragment extends Fragment
 			{
 				WaterConsumptionMonth hotWaterConsumptionMonth = null;
 				WaterConsumptionMonth coldWaterConsumptionMonth = null;
+				value1 = 0F;
+				value2 = 0F;
 
 				if(waterConsumption.waterConsumptionMonths.get("hot") != null && waterConsumption.waterConsumptionMonths.get("hot").size() > 0)
 				{
@@ -372,7 +374,7 @@ public class RentHomeFragment extends Fragment
 			tvAmountSlsMonthly.setText(amount);
 		}
 
-		if(!AppConf.getInstance().getClient().getAskQuittance())
+		if(client != null && !client.getAskQuittance())
 		{
 			TableLayout.LayoutParams params = (TableLayout.LayoutParams) rowWaterConsumption.getLayoutParams();
 			params.setMargins(((TableLayout.LayoutParams)rowWaterConsumption.getLayoutParams()).leftMargin, ((TableLayout.LayoutParams)rowWaterConsumption.getLayoutParams()).topMargin, ((TableLayout.LayoutParams)rowWaterConsumption.getLayoutParams()).rightMargin, ((TableLayout.LayoutParams)rowWaterConsumption.getLayoutParams()).rightMargin);
