@@ -144,13 +144,13 @@ public class RentLastMaturityNoticeFragment extends Fragment {
 
         // The enabled and alpha state is recomputed on every pass, so the arrows match the new
         // index after each click.
-        if (indexMaturity == 0) {
+        if (indexMaturity == 0 && AppConf.getInstance().getMaturityNotice1() != null) {
             arrowLeft.setEnabled(false);
             arrowRight.setEnabled(true);
             arrowLeft.setAlpha(80);
         } else if (indexMaturity == 0 && AppConf.getInstance().getMaturityNotice1() == null) {
-            arrowLeft.setEnabled(true);
-            arrowLeft.setAlpha(1000);
+            arrowLeft.setEnabled(false);
+            arrowLeft.setAlpha(80);
             arrowRight.setEnabled(false);
             arrowRight.setAlpha(80);
         } else if (indexMaturity == 1 && AppConf.getInstance().getMaturityNotice2() == null) {
