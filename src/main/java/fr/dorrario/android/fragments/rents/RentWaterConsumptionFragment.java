@@ -293,8 +293,10 @@ public class RentWaterConsumptionFragment extends Fragment {
         plot.getGraph().getGridBackgroundPaint().setColor(Color.WHITE);
         //noinspection deprecation
         plot.getGraph().getBackgroundPaint().setColor(Color.WHITE);
-        plot.getDomainTitle().getLabelPaint().setColor(R.color.ap_black);
-        plot.getRangeTitle().getLabelPaint().setColor(R.color.ap_black);
+        //noinspection deprecation
+        plot.getDomainTitle().getLabelPaint().setColor(getResources().getColor(R.color.ap_black));
+        //noinspection deprecation
+        plot.getRangeTitle().getLabelPaint().setColor(getResources().getColor(R.color.ap_black));
         plot.getDomainTitle().getLabelPaint().setTextSize(labelTextSize);
         plot.getRangeTitle().getLabelPaint().setTextSize(labelTextSize);
         plot.getGraph().getDomainOriginLinePaint().setColor(Color.WHITE);
@@ -348,18 +350,21 @@ public class RentWaterConsumptionFragment extends Fragment {
 
         @Override
         public StringBuffer format(Object object, StringBuffer buffer, FieldPosition field) {
-            // Turns a domain tick back into a list position. Tick x maps to entry size - 1 -
-            // (round(x) + 1), which mirrors the reversed order the points were plotted in.
+            // Turns a domain tick back into a list position. Tick x maps to entry count - 1 -
+            // (round(x) + 1), where count is the number of charted months (at most 7), which
+            // mirrors the reversed order the points were plotted in.
             int value = Math.round(Float.parseFloat(object.toString())) + 1;
-            if (valueHotWater != null && valueHotWater.size() > 0) {
-                // Hot months label the axis when there are any; otherwise cold months do. A
+            int hotCount = valueHotWater != null ? Math.min(valueHotWater.size(), 7) : 0;
+            int coldCount = valueColdWater != null ? Math.min(valueColdWater.size(), 7) : 0;
+            if (hotCount > 0 && hotCount >= coldCount) {
+                // Hot months label the axis unless cold has more charted months. A
                 // "yyyy-MM" month becomes "MM/yy".
-                String reverseDate[] = valueHotWater.get(valueHotWater.size() - 1 - value).getMonth().split("-");
+                String reverseDate[] = valueHotWater.get(hotCount - 1 - value).getMonth().split("-");
                 String month = reverseDate[1];
                 String year = reverseDate[0].substring(2);
                 return new StringBuffer(month + "/" + year);
             } else {
-                String reverseDate[] = valueColdWater.get(valueColdWater.size() - 1 - value).getMonth().split("-");
+                String reverseDate[] = valueColdWater.get(coldCount - 1 - value).getMonth().split("-");
                 String month = reverseDate[1];
                 String year = reverseDate[0].substring(2);
                 return new StringBuffer(month + "/" + year);
