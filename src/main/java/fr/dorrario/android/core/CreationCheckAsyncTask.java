@@ -398,6 +398,8 @@ public class CreationCheckAsyncTask extends AsyncTask<String, Void, String>{
                         // On success, the client object from the server replaces the one given to
                         // the constructor. It is the object onPostExecute passes on.
                         this.user = CreationJson.getUserAfterCheck(jsonFinal);
+                        if (this.user == null)
+                            return null;
                         // Throws JSONException if "token" is absent or is not an object. The task
                         // then returns null before anything is stored in AppConf.
                         this.token = jsonFinal.getJSONObject("token").getString("token");

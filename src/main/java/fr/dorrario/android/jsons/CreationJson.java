@@ -355,6 +355,7 @@ public class CreationJson extends JsonHandler
 			catch(JSONException e)
 			{
 				e.printStackTrace();
+				return null;
 			}
 			
 		return client;
