@@ -195,10 +195,12 @@ public class MaturityNoticeJson extends JsonHandler
         catch(JSONException e)
         {
             e.printStackTrace();
+            return null;
         }
         catch(ParseException e)
         {
             e.printStackTrace();
+            return null;
         }
 
         return maturityNotice;
