@@ -687,7 +687,8 @@ public class ModelsJson extends JsonHandler {
 						if (o.has("etat"))
 							announcement.setState(o.getString("etat"));
 						if (o.has("surface"))
-							announcement.setSurface(Integer.parseInt(o.getString("surface")));
+							if (!o.getString("surface").equals("N/A"))
+								announcement.setSurface(Integer.parseInt(o.getString("surface")));
 						if (o.has("jardin"))
 							announcement.setGarden(Integer.parseInt(o.getString("jardin")));
 						if (o.has("cave"))
