@@ -124,13 +124,16 @@ public class WaterConsumptionJson extends JsonHandler
                         return consumption;
                     }
 
+            }
+            else
+            {
                 // Traitement d'un mois unique sous forme d'objet JSON
                 ArrayList<WaterConsumptionMonth> list2 = new ArrayList<>();
                 ArrayList<WaterConsumptionMonth> hotW2 = new ArrayList<>();
                 String cnsMois = "";
                 JSONObject mois = (JSONObject) consumptionMonth;
                 if(mois.has("consommationMois"))
-                    cnsMois = (String) (Object) mois.getJSONObject("consommationMois");
+                    cnsMois = mois.getString("consommationMois");
 
                 JSONObject fluide = mois.getJSONObject("consommationEauFluide");
 
@@ -148,6 +151,9 @@ public class WaterConsumptionJson extends JsonHandler
                     hotW2.add(cons1);
                 else
                     list2.add(cons1);
+
+                consumption.waterConsumptionMonths.put("hot", hotW2);
+                consumption.waterConsumptionMonths.put("cold", list2);
             }
 
             return consumption;
