@@ -142,9 +142,9 @@ public class DrawerJobsTest {
     public void livingTogetherShowsItsCarouselAndFourPages() throws Exception {
         Driver d = drawer(home(), "Vivre ensemble");
         assertTrue(d.screen().contains("Le bruit et les voisins"));
-        String[][] pages = {{"Bien vivre avec ses voisins", "live_together_one_tablet.html"},
-                {"Respecter les parties communes", "live_together_two_tablet.html"},
-                {"Propreté et tri des déchets", "live_together_three_tablet.html"}};
+        String[][] pages = {{"Bien vivre avec ses voisins", "live_together_one.html"},
+                {"Respecter les parties communes", "live_together_two.html"},
+                {"Propreté et tri des déchets", "live_together_three.html"}};
         for (String[] page : pages) {
             assertPage(d.click(page[0]), page[1]);
             assertTrue(d.click("back_btn").screen().contains("Recevoir la charte de civilité"));
@@ -166,7 +166,7 @@ public class DrawerJobsTest {
     /** K1 */
     @Test
     public void dataProtectionShowsItsPage() throws Exception {
-        assertPage(drawer(home(), "Protection des données"), "data_protection_tablet.html");
+        assertPage(drawer(home(), "Protection des données"), "data_protection.html");
     }
 
     /** K2 */
@@ -181,7 +181,7 @@ public class DrawerJobsTest {
     /** L1 */
     @Test
     public void legalInformationShowsItsPage() throws Exception {
-        assertPage(drawer(home(), "Informations légales"), "legal_information_tablet.html");
+        assertPage(drawer(home(), "Informations légales"), "legal_information.html");
     }
 
     /** O1 */

@@ -20,7 +20,7 @@ public class QuestionTest {
     private static final String[] QUESTIONS = {"Comment payer mon loyer ?", "Comment est calculé mon supplément de loyer ?",
             "Qui doit réaliser les réparations dans mon logement ?", "Qui contacter en cas d'urgence ?",
             "Comment modifier mes informations personnelles ?"};
-    private static final String[] PAGES = {"faq_one_tablet.html", "faq_two_tablet.html", "faq_three_tablet.html", "faq_four_tablet.html",
+    private static final String[] PAGES = {"faq_one.html", "faq_two.html", "faq_three.html", "faq_four.html",
             "faq_five.html"};
 
     @Test
