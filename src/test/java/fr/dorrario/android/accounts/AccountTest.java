@@ -75,6 +75,9 @@ public class AccountTest {
                 .contains("toast: Votre adresse e-mail n'est pas valide"));
         assertTrue(d.click("account_home_phone_button").type("template_mobile_number", "").click("Valider").screen()
                 .contains("toast: Votre numéro de télephone n'est pas valide"));
+        String kept = d.type("template_mobile_number", "05 11 22 33 44").click("Valider").screen();
+        assertTrue(kept, kept.contains("toast: Votre numéro de téléphone doit commencer par 06 ou 07") && kept.contains("dialog:\n  Modifier mon numéro de mobile\n  05 11 22 33 44"));
+        d.click("Annuler");
         assertEquals("HomeActivity", logout(d).login("5001", "Soleil#2024").activity().getClass().getSimpleName());
     }
 

@@ -99,7 +99,8 @@ public class ApproachTest {
     @Test
     public void technicalProblemIsReportedWithThreeFiles() throws Exception {
         Driver d = problemReport();
-        d.click("btn_add_photo").pick(file("salle-de-bain.png", null), file("evier.png", null));
+        d.click("btn_add_photo").pick(file("salle-de-bain.png", null));
+        d.click("btn_add_photo").pick(file("evier.png", null));
         d.click("btn_add_document").pick(file("devis.pdf", "%PDF-1.4 devis".getBytes()));
         String full = d.click("btn_add_photo").screen();
         assertTrue(full, full.contains("activity: edealActivity") && full.contains("toast: Pas plus de 3 documents"));

@@ -70,7 +70,8 @@ public class CreateUserTest {
                 && unknown.contains("toast: Les informations ne sont pas correctes"));
         d.back().type("createuser_profile_ref_client", "5004").type("createuser_profile_firstname", "Lucile");
         String wrongName = d.click("Suivant").screen();
-        assertTrue(wrongName, wrongName.contains("toast: Les informations ne sont pas correctes") && d.find("createuser_profile_next").isShown());
+        assertTrue(wrongName, wrongName.contains("toast: Les informations ne sont pas correctes") && d.find("createuser_profile_next").isShown()
+                && wrongName.contains("dialog:\n  Les informations ne sont pas correctes"));
     }
 
     @Test
