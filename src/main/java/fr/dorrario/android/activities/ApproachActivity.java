@@ -2,6 +2,7 @@ package fr.dorrario.android.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -47,8 +48,8 @@ public class ApproachActivity extends BaseActivity implements ApproachHomeFragme
         this.title = getString(R.string.approach);
         this.titleActionBar.setText(R.string.approach);
         this.headerBackgroundImage.setImageDrawable(getResources().getDrawable(R.drawable.nav_header_without_logo));
-        // 4 is View.INVISIBLE, so the logo is hidden but keeps its layout space.
-        this.logoDorraRioImage.setVisibility(4);
+        // The logo is hidden but keeps its layout space.
+        this.logoDorraRioImage.setVisibility(View.INVISIBLE);
         this.fragment = ApproachHomeFragment.newInstance(AppConf.getInstance().getClient().haveSurveySlsOrNot());
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, this.fragment).commit();
     }

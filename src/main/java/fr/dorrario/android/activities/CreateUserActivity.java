@@ -3,6 +3,7 @@ package fr.dorrario.android.activities;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,8 +37,8 @@ public class CreateUserActivity extends AppCompatActivity implements CreateUserP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_createuser);
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while the form is filled in.
-        getWindow().addFlags(128);
+        // Keeps the display awake while the form is filled in.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.account = new Client();
         this.fragment = CreateUserProfileFragment.newInstance(this.account);
         getFragmentManager().beginTransaction().replace(R.id.createuser_framelayout, this.fragment).commit();
@@ -48,8 +49,8 @@ public class CreateUserActivity extends AppCompatActivity implements CreateUserP
         // From the finish screen, back leads to login rather than to the wizard steps.
         if (this.fragment instanceof CreateUserFinishFragment) {
             Intent intent = new Intent(this, LoginActivity.class);
-            // NEW_TASK | CLEAR_TASK (0x10008000) makes login the only activity in a fresh task.
-            intent.setFlags(268468224);
+            // Login becomes the only activity in a fresh task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }

@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.OnItemCli
             editorPwd.remove("appVersion");
             editorPwd.apply();
             Intent intent = new Intent(this, LoginActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }

@@ -1,6 +1,7 @@
 package fr.dorrario.android.activities;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -41,8 +42,8 @@ public class HousingActivity extends BaseActivity implements HousingHomeFragment
         this.title = getString(R.string.housing_app_name);
         this.titleActionBar.setText(R.string.housing_app_name);
         this.headerBackgroundImage.setImageDrawable(getResources().getDrawable(R.drawable.nav_header_without_logo));
-        // 4 is View.INVISIBLE, so the logo is hidden but keeps its layout space.
-        this.logoDorraRioImage.setVisibility(4);
+        // The logo is hidden but keeps its layout space.
+        this.logoDorraRioImage.setVisibility(View.INVISIBLE);
         this.fragment = HousingHomeFragment.newInstance();
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, this.fragment).commit();
     }

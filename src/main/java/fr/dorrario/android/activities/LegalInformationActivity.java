@@ -1,6 +1,7 @@
 package fr.dorrario.android.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +28,7 @@ public class LegalInformationActivity extends BaseActivity {
         this.title = getString(R.string.legal_information_app_name);
         this.titleActionBar.setText(R.string.legal_information_app_name);
         this.headerBackgroundImage.setImageDrawable(getResources().getDrawable(R.drawable.nav_header_without_logo));
-        this.logoDorraRioImage.setVisibility(4);
+        this.logoDorraRioImage.setVisibility(View.INVISIBLE);
         this.fragment = LegalInformationHomeFragment.newInstance();
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, this.fragment).commit();
     }

@@ -1,6 +1,7 @@
 package fr.dorrario.android.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -40,8 +41,8 @@ public class RentActivity extends BaseActivity implements RentHomeFragment.OnCli
         this.title = getString(R.string.rent_app_name);
         this.titleActionBar.setText(R.string.rent_app_name);
         this.headerBackgroundImage.setImageDrawable(getResources().getDrawable(R.drawable.nav_header_without_logo));
-        // 4 is View.INVISIBLE, so the logo is hidden but keeps its layout space.
-        this.logoDorraRioImage.setVisibility(4);
+        // The logo is hidden but keeps its layout space.
+        this.logoDorraRioImage.setVisibility(View.INVISIBLE);
         this.fragment = RentHomeFragment.newInstance();
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, this.fragment).commit();
     }
