@@ -153,7 +153,7 @@ public class LoginActivity extends AppCompatActivity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(loginField.getWindowToken(), 0);
                     passField.requestFocus();
-                    imm.showSoftInput((View) passField, InputMethodManager.SHOW_IMPLICIT);
+                    imm.showSoftInput(passField, InputMethodManager.SHOW_IMPLICIT);
                     handled = true;
                 }
                 return handled;

@@ -122,11 +122,10 @@ public class CreateUserPrivacyFragment extends Fragment
 
 				SharedPreferences editor = getActivity().getSharedPreferences(BaseActivity.REFERENCE_CLIENT_VALUE_KEY, Context.MODE_PRIVATE);
 				SharedPreferences.Editor addValue = editor.edit();
-				// Drops the stored refresh date. A read afterwards returns the default of 0.
+				// Drops the stored refresh date.
 				addValue.remove("date_refresh_key");
 				addValue.apply();
 				addValue.commit();
-				Long keepValueDate = editor.getLong("date_refresh_key",  0);
 
 				// The host must be a CreateUserActivity, because its token is passed along with
 				// the client.

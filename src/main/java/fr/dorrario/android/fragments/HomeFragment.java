@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment implements HomeOptionsAdapter.HomeOpt
 		cal2.setTime(AppConf.getInstance().getHousing().getDateEntry());
 		// Age is counted in calendar years here, and one less below until this year's
 		// anniversary has come: an entry in year Y gives 5 from its anniversary in year Y+5.
-		Integer age = cal.get(Calendar.YEAR) - (Integer) (cal2.get(Calendar.YEAR));
+		Integer age = cal.get(Calendar.YEAR) - cal2.get(Calendar.YEAR);
 		// Moves the entry date to its latest anniversary not after today. The window runs from that
 		// moment (exclusive) to 30 days later (exclusive).
 		cal2.set(Calendar.YEAR, cal.get(Calendar.YEAR));

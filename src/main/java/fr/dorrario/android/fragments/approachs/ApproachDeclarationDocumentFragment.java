@@ -162,7 +162,7 @@ public class ApproachDeclarationDocumentFragment extends Fragment {
 
 
             ActivityCompat.requestPermissions(
-                    (Activity)getActivity(),
+                    getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     123
             );

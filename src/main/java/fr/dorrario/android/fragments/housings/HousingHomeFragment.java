@@ -181,10 +181,8 @@ public class HousingHomeFragment extends Fragment {
                 // IllegalArgumentException unless it reads yyyy-mm-dd hh:mm:ss with an optional
                 // fraction. The pattern must keep that shape.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSSSS", Locale.FRANCE);
-                Timestamp date = Timestamp.valueOf(dateFormat.format(w.getDateStart()));
                 Timestamp dateEnd = Timestamp.valueOf(dateFormat.format(w.getDateEnd()));
                 Long current = System.currentTimeMillis();
-                Long threeQuater = Long.valueOf(45 * 60 * 1000);
                 // Once the work has ended, the work block is replaced by the same empty-state text
                 // used when there are no works. Upcoming and current works are shown.
                 if (dateEnd.getTime() < current) {
