@@ -83,17 +83,17 @@ public class HousingProblemFragment extends Fragment {
 
         // The touch handlers below cast each row's first child to MyTextView, so in the layout
         // that child must be a MyTextView.
-        TableRow choiceLanguage = root.findViewById(R.id.housing_help_choice);
+        TableRow choiceTab = root.findViewById(R.id.housing_help_choice);
         TableRow damageReport = root.findViewById(R.id.housing_help_damage);
 
-        choiceLanguage.setOnClickListener(new View.OnClickListener() {
+        choiceTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 10 is the level code the host receives for the choice row.
                 callback.OnClickChoiceButonHousingHelp(10);
             }
         });
-        choiceLanguage.setOnTouchListener(new View.OnTouchListener() {
+        choiceTab.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
 
