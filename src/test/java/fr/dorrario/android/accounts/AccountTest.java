@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.dorrario.android.Driver;
 
-/** My account (M1 to M4), from the drawer: what it shows and the e-mail, mobile and password changes. */
+/** My account, from the drawer: what it shows and the e-mail, mobile and password changes. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import fr.dorrario.android.Driver;
 
-/** Contacts (F1, F2): what the tenant sees and calls, from the home tile or the drawer. */
+/** Contacts: what the tenant sees and calls, from the home tile or the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
 

@@ -28,7 +28,7 @@ import fr.dorrario.android.Driver;
 import fr.dorrario.android.components.BaseActivity;
 import fr.dorrario.android.core.AppConf;
 
-/** Issue 6: the drawer and the screens it leads to, after logging in (jobs B2-B6, N1, J1, J2, K1, K2, L1, O1, O2). */
+/** The drawer and the screens it leads to, after logging in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp") // a phone tall enough for the whole drawer
 public class DrawerJobsTest {
@@ -58,7 +58,6 @@ public class DrawerJobsTest {
         return d.activity().getClass().getSimpleName();
     }
 
-    /** B2 */
     @Test
     public void everyDrawerRowOpensItsScreen() throws Exception {
         Driver d = home();
@@ -78,7 +77,7 @@ public class DrawerJobsTest {
         assertEquals("LoginActivity", shown(drawer(d, "Déconnexion")));
     }
 
-    /** B3: the seed's entry date is moved to three years ago today, so the anniversary is due whatever the day. */
+    /** The seed's entry date is moved to three years ago today, so the anniversary is due whatever the day. */
     @Test
     public void anniversaryScreenShowsOnceWhenDue() throws Exception {
         JSONObject seed = new JSONObject(Files.readString(Path.of("stubs/server/data.json"), StandardCharsets.UTF_8));
@@ -102,7 +101,7 @@ public class DrawerJobsTest {
         }
     }
 
-    /** B4: the consent stand-in needs no consent, so Home shows with no form. */
+    /** The consent stand-in needs no consent, so Home shows with no form. */
     @Test
     public void homeChecksConsentWithoutAForm() throws Exception {
         Driver d = home();
@@ -110,7 +109,7 @@ public class DrawerJobsTest {
         assertNull(d.dialog());
     }
 
-    /** B5: 14 days and 5 launches; the earlier launches are those the rater counted before. */
+    /** 14 days and 5 launches; the earlier launches are those the rater counted before. */
     @Test
     public void ratingPromptShowsOnTheFifthLaunchAfterFourteenDays() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
@@ -121,7 +120,6 @@ public class DrawerJobsTest {
         assertEquals("https://play.google.com/store/apps/details?id=fr.dorrario.android&hl=fr", d.external.get(0).getDataString());
     }
 
-    /** B6 */
     @Test
     public void pushIsTiedToTheHouseholdReference() throws Exception {
         OneSignal.login(null);
@@ -129,7 +127,6 @@ public class DrawerJobsTest {
         assertEquals("5001", OneSignal.getUser().getExternalId());
     }
 
-    /** N1 */
     @Test
     public void newsItemOpensTheWholeArticle() throws Exception {
         Driver d = home().click("Nouveaux horaires de l'agence de Caen");
@@ -137,7 +134,6 @@ public class DrawerJobsTest {
         assertTrue(d.screen().contains("le samedi matin."));
     }
 
-    /** J1 */
     @Test
     public void livingTogetherShowsItsCarouselAndFourPages() throws Exception {
         Driver d = drawer(home(), "Vivre ensemble");
@@ -152,7 +148,6 @@ public class DrawerJobsTest {
         assertTrue(d.click("Les associations").screen().contains("mediation@association-un.example"));
     }
 
-    /** J2 */
     @Test
     public void civilityCharterIsSentByEmail() throws Exception {
         Driver d = drawer(home(), "Vivre ensemble").click("Recevoir la charte de civilité");
@@ -163,13 +158,11 @@ public class DrawerJobsTest {
         assertEquals("5001", request.getString("foyRef"));
     }
 
-    /** K1 */
     @Test
     public void dataProtectionShowsItsPage() throws Exception {
         assertPage(drawer(home(), "Protection des données"), "data_protection.html");
     }
 
-    /** K2 */
     @Test
     public void privacyPolicyOpensTheBrowser() throws Exception {
         Driver d = drawer(home(), "Politique de confidentialité");
@@ -178,13 +171,11 @@ public class DrawerJobsTest {
         assertEquals("http://bailleur.example/politique-de-confidentialite/", intent.getDataString());
     }
 
-    /** L1 */
     @Test
     public void legalInformationShowsItsPage() throws Exception {
         assertPage(drawer(home(), "Informations légales"), "legal_information.html");
     }
 
-    /** O1 */
     @Test
     public void logOutForgetsTheRememberedPassword() throws Exception {
         Driver d = Driver.launch().click("login_save_user").login("5001", "Soleil#2024");
@@ -194,7 +185,7 @@ public class DrawerJobsTest {
         assertEquals("", ((TextView) d.find("login_password")).getText().toString());
     }
 
-    /** O2: BaseActivity.onResume compares the clock with the time of the last resume. */
+    /** BaseActivity.onResume compares the clock with the time of the last resume. */
     @Test
     public void tenMinutesAwayGoesBackToLogin() throws Exception {
         Driver d = Driver.launch().click("login_save_user").login("5001", "Soleil#2024");

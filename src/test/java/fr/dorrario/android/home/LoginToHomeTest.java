@@ -19,7 +19,7 @@ import fr.dorrario.android.components.BaseActivity;
 import fr.dorrario.android.core.AppConf;
 import fr.dorrario.android.database.DatabaseHandler;
 
-/** Issue 5: from the login screen to Home against the stand-in server (jobs A1, A2, A4-A7, B1). */
+/** From the login screen to Home against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToHomeTest {
 
@@ -36,7 +36,6 @@ public class LoginToHomeTest {
         return ((TextView) d.find(id)).getText().toString();
     }
 
-    /** A1 */
     @Test
     public void logInRefusesEmptyWrongAndUnknownThenRemembersThePassword() throws Exception {
         Driver d = Driver.launch().login("5001", "");
@@ -54,7 +53,6 @@ public class LoginToHomeTest {
         assertEquals("Soleil#2024", text(again, "login_password"));
     }
 
-    /** A2 */
     @Test
     public void syncFillsAppConfAndTheDatabaseThenOpensHome() throws Exception {
         Driver d = Driver.launch().login("5001", "Soleil#2024");
@@ -68,7 +66,6 @@ public class LoginToHomeTest {
         assertEquals("Martin", db.getClient("1001").getLastname());
     }
 
-    /** A4 */
     @Test
     public void expiredPasswordIsRenewedThenLogsInWithTheNewOne() throws Exception {
         Driver d = Driver.launch().login("5003", "Automne%21");
@@ -81,7 +78,7 @@ public class LoginToHomeTest {
         assertEquals("HomeActivity", d.activity().getClass().getSimpleName());
     }
 
-    /** A4: the new password follows the password rule and is typed twice. */
+    /** The new password follows the password rule and is typed twice. */
     @Test
     public void renewRefusesAWeakOrUnmatchedPassword() throws Exception {
         Driver d = Driver.launch().login("5003", "Automne%21");
@@ -94,7 +91,7 @@ public class LoginToHomeTest {
         assertNull(d.dialog());
     }
 
-    /** A5 (a phone tall enough for the whole drawer) */
+    /** A phone tall enough for the whole drawer. */
     @Test
     @Config(qualifiers = "w411dp-h731dp")
     public void householdWithoutConsentAcceptsTheCharterAndReachesHome() throws Exception {
@@ -108,14 +105,12 @@ public class LoginToHomeTest {
         assertEquals("HomeActivity", d.activity().getClass().getSimpleName());
     }
 
-    /** A6 */
     @Test
     public void passwordLostTellsToCreateTheAccountAgain() throws Exception {
         Driver d = Driver.launch().click("login_pass_lost");
         assertTrue(d.screen().contains("merci de créer à nouveau votre compte"));
     }
 
-    /** A7 */
     @Test
     public void contactSupportOpensTheSupportPage() throws Exception {
         Driver d = Driver.launch().click("troublesText");
@@ -124,7 +119,6 @@ public class LoginToHomeTest {
         assertEquals("https://www.habitanor.example/support/", intent.getDataString());
     }
 
-    /** B1 */
     @Test
     public void homeShowsNewsAndTilesWithTheBalanceAndATileOpensItsArea() throws Exception {
         Driver d = Driver.launch().login("5001", "Soleil#2024");

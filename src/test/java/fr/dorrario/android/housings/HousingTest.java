@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import fr.dorrario.android.Driver;
 
-/** My housing (E1-E5): the summary and the screens its rows open, from the home tile or the drawer. */
+/** My housing: the summary and the screens its rows open, from the home tile or the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HousingTest {
 
@@ -28,7 +28,7 @@ public class HousingTest {
         return Driver.launch().login("5001", "Soleil#2024").click("LOGEMENT");
     }
 
-    /** The rows open their screens in the tests of E2-E5. */
+    /** The rows open their screens in the tests below. */
     @Test
     public void housingSummaryShowsTheHomeItsFirstWorkAndTheAdviceCarousel() throws Exception {
         Driver d = Driver.launch().login("5001", "Soleil#2024").click("action_bar_silder").click("Mon logement");
@@ -96,7 +96,7 @@ public class HousingTest {
         }
     }
 
-    /** E2-E4 all ask the server to mail a document; a household with no e-mail address on file is refused. */
+    /** Each document request asks the server to mail the document; a household with no e-mail address on file is refused. */
     @Test
     public void documentByEMailWithNoAddressOnFileIsRefused() throws Exception {
         Driver d = Driver.launch().click("Créer mon compte");

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.dorrario.android.Driver;
 
-/** Settings (M6), from the drawer: the seven switches. */
+/** Settings, from the drawer: the seven switches. */
 @RunWith(RobolectricTestRunner.class)
 public class ParameterTest {
     private static final String[] SWITCHES = {"parameter_email_info_work", "parameter_email_announcement", "parameter_email_survey_sls",

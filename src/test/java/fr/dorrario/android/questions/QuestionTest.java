@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import fr.dorrario.android.Driver;
 
-/** The FAQ (I1), from the drawer. */
+/** The FAQ, from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
     private static final String[] QUESTIONS = {"Comment payer mon loyer ?", "Comment est calculé mon supplément de loyer ?",

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import fr.dorrario.android.Driver;
 import fr.dorrario.android.MediaStoreProvider;
 
-/** Rent and charges (C1-C7, D1-D3): from the Home rent tile, on the stand-in server's seed data. */
+/** Rent and charges: from the Home rent tile, on the stand-in server's seed data. */
 @RunWith(RobolectricTestRunner.class)
 public class RentTest {
     @Test
