@@ -93,18 +93,20 @@ public class RGPDAsyncTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        // Stays empty when a caught exception occurs, so onPostExecute takes the error branch with
-        // an empty toast.
+        // Holds the caught exception's text on failure, so onPostExecute toasts it in the error branch.
         String res = "";
         try {
             // Needs at least two params; an out-of-range index is not among the caught exceptions.
             res = CreationJson.validConsentClient(client, params[0], params[1]);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
+            res = e.toString();
         } catch (JSONException e) {
             e.printStackTrace();
+            res = e.toString();
         } catch (IOException e) {
             e.printStackTrace();
+            res = e.toString();
         }
         return res;
     }

@@ -106,6 +106,14 @@ public class LoginToHomeTest {
     }
 
     @Test
+    public void charterAcceptedWhileTheServerIsDownTellsWhatFailed() throws Exception {
+        Driver d = Driver.launch().login("5002", "Jardin!77");
+        Driver.server().stop();
+        String screen = d.click("createuser_privacy_accept").click("createuser_privacy_validate").screen();
+        assertTrue(screen, screen.startsWith("activity: RGPDActivity") && screen.matches("(?s).*toast: \\S.*"));
+    }
+
+    @Test
     public void passwordLostTellsToCreateTheAccountAgain() throws Exception {
         Driver d = Driver.launch().click("login_pass_lost");
         assertTrue(d.screen().contains("merci de créer à nouveau votre compte"));
