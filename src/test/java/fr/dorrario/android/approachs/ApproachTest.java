@@ -11,9 +11,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -117,6 +119,21 @@ public class ApproachTest {
         String names = files.toString();
         assertTrue(names, names.contains("salle-de-bain.png") && names.contains("evier.png") && names.contains("devis.pdf"));
         assertTrue(d.click("btn_confirm").screen().startsWith("activity: ApproachActivity"));
+    }
+
+    @Test
+    public void technicalProblemWithADocumentNoLongerOnThePhoneIsNotSent() throws Exception {
+        Driver d = problemReport();
+        d.click("btn_add_document").pick(file("devis.pdf", "%PDF-1.4 devis".getBytes()));
+        // the phone clears the app's cache, where the picked copy lies, before the report goes out
+        try (Stream<Path> picked = Files.walk(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked").toPath())) {
+            picked.map(Path::toFile).filter(File::isFile).forEach(File::delete);
+        }
+        d.type("approach_text_declaration", "Fuite sous l'évier de la cuisine").click("btn_validate_document");
+        String error = d.activity().getString(R.string.confirm_text_error);
+        String failed = until(d.click("btn_validate_edeal"), error);
+        assertTrue(failed, failed.contains(error));
+        assertTrue(Driver.server().requests().stream().noneMatch(r -> r.optString("type").equals("edeal")));
     }
 
     @Test

@@ -236,7 +236,7 @@ public class ApproachConfirmFragment extends Fragment {
             }
 
             @Override
-            protected Map<String, DataPart> getByteData() {
+            protected Map<String, DataPart> getByteData() throws AuthFailureError {
                 Map<String, DataPart> params = new HashMap<>();
                 // A single counter runs across photos and then documents, so part names are
                 // unique. For example, 2 photos and 1 document give file0, file1 (photos) and
@@ -263,17 +263,19 @@ public class ApproachConfirmFragment extends Fragment {
                         fileInputStream = new FileInputStream(file);
                         fileInputStream.read(bArray);
 
-                        // The counter advances only after a successful read, so a skipped document
-                        // leaves no gap in the part names.
+                        // A document that can't be read fails the whole request, which then
+                        // reports the failure.
                         params.put("file"+cpt, new VolleyMultipartRequest.DataPart(file.getName(), bArray , getMimeType(path)));
                         cpt++;
                     } catch (FileNotFoundException e) {
                         System.out.println("File Not Found.");
                         e.printStackTrace();
+                        throw new AuthFailureError("File Not Found.", e);
                     }
                     catch (IOException e1) {
                         System.out.println("Error Reading The File.");
                         e1.printStackTrace();
+                        throw new AuthFailureError("Error Reading The File.", e1);
                     } finally {
                         if (fileInputStream != null) {
                             try { fileInputStream.close(); } catch (IOException ignored) { }
