@@ -80,8 +80,8 @@ public class PhoneButton extends RelativeLayout {
 			iv.getLayoutParams().height = iconHeight;
 			iv.bringToFront();
 		} else {
-			// The view leaves the hierarchy but iv keeps its reference, so setIcon and setPressed
-			// still reach it.
+			// The view leaves the hierarchy but iv keeps its reference: setIcon puts it back, and
+			// setPressed still reaches it.
 			removeView(iv);
 		}
 	}
@@ -118,6 +118,9 @@ public class PhoneButton extends RelativeLayout {
 	public void setIcon(int iconId, int iconWidth, int iconHeight) {
 		if (iv == null) {
 			iv = (ImageView) findViewById(R.id.mybutton_image);
+		}
+		if (iv.getParent() == null) {
+			addView(iv);
 		}
 
 		iv.setImageResource(iconId);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,9 @@ public class ContactTest {
                 "Numéro d'urgence européen")) {
             assertTrue(text + " in\n" + screen, screen.contains(text));
         }
+        // the number fits in its 50 px button
+        TextView number = (TextView) d.find("0231000002");
+        assertTrue(number.getHeight() - number.getTotalPaddingTop() - number.getTotalPaddingBottom() >= number.getLineHeight());
         d.click("0231000002").click("OUI").click("SAMU").click("OUI").click("Numéro d'urgence européen").click("OUI");
         assertEquals(List.of("0231000002", "15", "112"), dialled(d));
     }
