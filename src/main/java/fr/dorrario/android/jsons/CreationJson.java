@@ -263,6 +263,7 @@ public class CreationJson extends JsonHandler
 			try
 			{
 				jsonObjData = object.getJSONObject("datas");
+				jsonStr = jsonObjData.toString();
 				jsonObjClient = jsonObjData.getJSONObject("client");
 				JSONObject jsonObjEntete = jsonObjData.getJSONObject("entete");
 				
